@@ -1,0 +1,32 @@
+package com.dalveno.common.rxhttp.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharePreferencesUtils {
+    private static final String FILE_NAME = "system";
+    private static SharedPreferences sharedPreferences;
+
+    public static void init(Context context) {
+        if (sharedPreferences == null)
+            sharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static void putMemId(String memId) {
+        sharedPreferences.edit().putString("memid", memId).apply();
+    }
+
+    public static String readMemId() {
+        String aDefault = sharedPreferences.getString("memid", "");
+        return aDefault;
+    }
+
+    public static void putTokEn(String tokEn) {
+        sharedPreferences.edit().putString("TokEn", tokEn).apply();
+    }
+
+    public static String readTokEn() {
+        String aDefault = sharedPreferences.getString("TokEn", "");
+        return aDefault;
+    }
+}

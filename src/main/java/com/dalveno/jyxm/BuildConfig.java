@@ -1,0 +1,9 @@
+package com.dalveno.jyxm;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.dalveno.jyxm";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.0.8";
+  public static final int VERSION_CODE = 9;
+}

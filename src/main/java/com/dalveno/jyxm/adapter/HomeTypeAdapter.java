@@ -1,0 +1,50 @@
+package com.dalveno.jyxm.adapter;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalveno.common.weiget.decoration.NormalVerGLRVDecoration;
+import com.dalveno.jyxm.R;
+import com.dalveno.jyxm.bean.HomeTypeEntity;
+import com.dalveno.jyxm.myinterface.HomeMyInterface;
+
+import java.util.List;
+
+/**
+ * One titled block per home category, each with a three-column grid of entries. The click callback
+ * is handed down to every inner adapter.
+ */
+public class HomeTypeAdapter extends BaseQuickAdapter<HomeTypeEntity, BaseViewHolder> {
+    private HomeMyInterface homeMyInterface;
+
+    public HomeTypeAdapter(List<HomeTypeEntity> data, HomeMyInterface homeMyInterface) {
+        super(R.layout.item_home_type, data);
+        this.homeMyInterface = homeMyInterface;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeTypeEntity item) {
+        helper.setText(R.id.tv_title, item.getTitle());
+
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        recyclerView.addItemDecoration(new NormalVerGLRVDecoration(
+                mContext,
+                mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line),
+                R.color.Bg_gray));
+        // Nested scrolling is off so the inner grid does not scroll on its own inside the outer
+        // list.
+        recyclerView.setNestedScrollingEnabled(false);
+
+        // A null or empty type list sets no adapter.
+        if (item.getType() != null && item.getType().size() > 0) {
+
+            recyclerView.setAdapter(new HomeTypeItemAdapter(item.getType(), homeMyInterface));
+        }
+
+    }
+
+
+}
