@@ -45,19 +45,19 @@ public class HomeModel {
         SignMap params = new SignMap();
         // No fields are added, but noSign is still called with simpleName, as in every other
         // request.
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.home,jsonData, header, iHttpCallBack);
     }
     //首次启动
     public void config(IHttpCallBack iHttpCallBack) {
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.config,jsonData, header, iHttpCallBack);
     }
     //会员套餐
     public void vip_products(IHttpCallBack iHttpCallBack) {
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.vip_products,jsonData, header, iHttpCallBack);
     }
     //更换头像
@@ -65,7 +65,7 @@ public class HomeModel {
         // The avatar upload sends no text fields. The picture travels only in fileMap, under the
         // key user_picture.
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         Map<String,String> fileMap =  new HashMap<>();
         fileMap.put("user_picture",picture);
         NetWorkRequest.requestFile(context, ContactUtil.upload_picture,jsonData, header, fileMap,iHttpCallBack);
@@ -76,7 +76,7 @@ public class HomeModel {
         // Both values are sent as given. No comparison of password and confirmation happens here.
         params.put("password",password);
         params.put("password_confirmation",password_confirmation);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.password,jsonData, header, iHttpCallBack);
     }
     //支付密码
@@ -87,13 +87,13 @@ public class HomeModel {
         params.put("password",password);
         params.put("pay_password",payPassword);
         params.put("pay_password_confirmation",payPasswordConfirmation);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.pay_password,jsonData, header, iHttpCallBack);
     }
     //我的团队统计
     public void count(IHttpCallBack iHttpCallBack) {
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.count,jsonData, header, iHttpCallBack);
     }
     //团队列表
@@ -106,13 +106,13 @@ public class HomeModel {
         // The page size is fixed at 10, and the page number comes from the caller as a string.
         // Most paged methods below repeat this per_page value.
         params.put("per_page", "10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.team,jsonData, header, iHttpCallBack);
     }
     //专题列表
     public void item(IHttpCallBack iHttpCallBack) {
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.item,jsonData, header, iHttpCallBack);
     }
     //专题详情
@@ -120,7 +120,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // item_id is the only field. It is sent as given, with no check for null or empty.
         params.put("item_id",itemId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.item_info,jsonData, header, iHttpCallBack);
     }
     //专题营销素材列表
@@ -129,7 +129,7 @@ public class HomeModel {
         params.put("item_id",itemId);
         params.put("page",page);
         params.put("per_page", "10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.item_material,jsonData, header, iHttpCallBack);
     }
     //商品列表
@@ -148,7 +148,7 @@ public class HomeModel {
         params.put("item_id",itemId);
         params.put("store_id",storeId);
         params.put("per_page",per_page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.product,jsonData, header, iHttpCallBack);
     }
     //商品详情
@@ -156,7 +156,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // product_id is the only field. It is sent as given.
         params.put("product_id",productId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.product_info,jsonData, header, iHttpCallBack);
     }
 
@@ -164,14 +164,14 @@ public class HomeModel {
     public void category(String parent_id,IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
         params.put("parent_id",parent_id);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.category,jsonData, header, iHttpCallBack);
     }
 
     //首页代理商-获取公司列表
     public void role(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.role,jsonData, header, iHttpCallBack);
     }
 
@@ -180,7 +180,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // role_id is the only field for this statistics call.
         params.put("role_id",role_id);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_count,jsonData, header, iHttpCallBack);
     }
     //首页代理商-我的门店列表
@@ -191,7 +191,7 @@ public class HomeModel {
         params.put("role_id",role_id);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_store,jsonData, header, iHttpCallBack);
     }
     //首页代理商-成员列表
@@ -202,13 +202,13 @@ public class HomeModel {
         params.put("type",role_type);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_member,jsonData, header, iHttpCallBack);
     }
     //首页代理商-推荐记录
     public void refer(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.refer,jsonData, header, iHttpCallBack);
     }
     //首页代理商-推荐下单记录
@@ -217,7 +217,7 @@ public class HomeModel {
         params.put("type",type);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.refer_order,jsonData, header, iHttpCallBack);
     }
 
@@ -227,14 +227,14 @@ public class HomeModel {
         params.put("type",type);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.rank,jsonData, header, iHttpCallBack);
     }
 
     //实名认证
     public void verified(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.verified,jsonData, header, iHttpCallBack);
     }
     //实名认证保存
@@ -242,7 +242,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         params.put("true_name",true_name);
         params.put("id_number",id_number);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         // The text fields travel in jsonData and both images in fileMap. A HashMap keeps one value
         // per key, so id_front and id_back must stay distinct keys or one image replaces the
         // other.
@@ -254,7 +254,7 @@ public class HomeModel {
     //我的银行卡列表
     public void bank(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.bank,jsonData, header, iHttpCallBack);
     }
     //添加银行卡
@@ -270,7 +270,7 @@ public class HomeModel {
         params.put("bank_province",bank_province);
         params.put("bank_city",bank_city);
         params.put("bank_branch",bank_branch);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.bank_add,jsonData, header, iHttpCallBack);
     }
     //提现记录
@@ -279,7 +279,7 @@ public class HomeModel {
         params.put("type",type);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.cash,jsonData, header, iHttpCallBack);
     }
     //申请提现
@@ -289,13 +289,13 @@ public class HomeModel {
         params.put("cash",cash);
         params.put("bank_id",bank_id);
         params.put("pay_password",pay_password);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.cash_add,jsonData, header, iHttpCallBack);
     }
     //海报制作
     public void poster(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.poster,jsonData, header, iHttpCallBack);
     }
     //专题生成海报
@@ -304,7 +304,7 @@ public class HomeModel {
         // Both item_id and img are sent as text. img does not go through a file map here.
         params.put("item_id",itemId);
         params.put("img",img);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.item_poster,jsonData, header, iHttpCallBack);
     }
     //商品导购海报制作
@@ -312,7 +312,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // product_id is the only field sent for this poster.
         params.put("product_id",product_id);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.product_poster,jsonData, header, iHttpCallBack);
     }
     //营销素材列表
@@ -323,7 +323,7 @@ public class HomeModel {
         params.put("type",type);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.product_material,jsonData, header, iHttpCallBack);
     }
     //普通上传图片
@@ -334,7 +334,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         params.put("product_id",productId);
         params.put("type",type);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         Map<String,String> fileMap =  new HashMap<>();
         fileMap.put("picture",picture);
         NetWorkRequest.requestFile(context, ContactUtil.picture,jsonData, header, fileMap,iHttpCallBack);
@@ -348,7 +348,7 @@ public class HomeModel {
         params.put("description",description);
         // The brackets are part of the key name. A single string goes under picture[], not a list.
         params.put("picture[]",picture);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.product_material_add,jsonData, header, iHttpCallBack);
     }
     //首页代理商-业务员绑定的商品
@@ -358,7 +358,7 @@ public class HomeModel {
         params.put("role_id",role_id);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_salesman_product,jsonData, header, iHttpCallBack);
     }
     //首页代理商-业务员绑定的订单
@@ -369,7 +369,7 @@ public class HomeModel {
         params.put("type",type);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_salesman_order,jsonData, header, iHttpCallBack);
     }
 
@@ -378,7 +378,7 @@ public class HomeModel {
     public void role_department(String roleId, IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
         params.put("role_id",roleId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_department,jsonData, header, iHttpCallBack);
     }
     //首页代理商-部门业绩明细记录
@@ -387,7 +387,7 @@ public class HomeModel {
         params.put("role_id",roleId);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_department_log,jsonData, header, iHttpCallBack);
     }
     //首页代理商-公司门店海报
@@ -396,38 +396,38 @@ public class HomeModel {
         // user_id is sent here as given, in addition to role_id. It is not taken from the header.
         params.put("role_id",roleId);
         params.put("user_id",userId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_store_poster,jsonData, header, iHttpCallBack);
     }
     //微信解绑
     public void wechat_unbinding(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.wechat_unbinding,jsonData, header, iHttpCallBack);
     }
     //首页会员升级
     public void choice_goods(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.choice_goods,jsonData, header, iHttpCallBack);
     }
     //首页会员升级-会员列表
     public void level(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.level,jsonData, header, iHttpCallBack);
     }
     //参与商品
     public void join_product(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.join_product,jsonData, header, iHttpCallBack);
     }
 
     //获取托管司申请信息
     public void tuo_info(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_info,paramsJson,header,iHttpCallBack);
     }
 
@@ -438,14 +438,14 @@ public class HomeModel {
         params.put("state",type);
         params.put("page",page);
         // This call sends no page size, unlike most paged lists in this class.
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_order,paramsJson,header,iHttpCallBack);
     }
 
     //托管今日收益
     public void tuo_today_income(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_today_income,paramsJson,header,iHttpCallBack);
     }
 
@@ -454,7 +454,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // type is the only field, sent on a GET request.
         params.put("type",type);
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_team,paramsJson,header,iHttpCallBack);
     }
 
@@ -465,14 +465,14 @@ public class HomeModel {
         // carries paging fields.
         params.put("per_page","10");
         params.put("page",page);
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_rank,paramsJson,header,iHttpCallBack);
     }
 
     //获取托管排商品接口
     public void tuo_my_product(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_my_product,paramsJson,header,iHttpCallBack);
     }
 
@@ -487,7 +487,7 @@ public class HomeModel {
                 params.put("product["+i+"]",ids.get(i));
             }
         }
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.tuo_cancel,paramsJson,header,iHttpCallBack);
     }
 
@@ -496,14 +496,14 @@ public class HomeModel {
         SignMap params = new SignMap();
         // cat_id is sent as given, even when null or empty.
         params.put("cat_id",catId);
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_choose,paramsJson,header,iHttpCallBack);
     }
 
     //托管获取门店醒图
     public void tuo_my_card(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tuo_my_card,paramsJson,header,iHttpCallBack);
     }
 
@@ -517,7 +517,7 @@ public class HomeModel {
         params.put("type",type);
         // The product argument is sent under the key picture.
         params.put("picture",product);
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.tuo_apply,paramsJson,header,iHttpCallBack);
     }
 
@@ -530,7 +530,7 @@ public class HomeModel {
         params.put("phone",phone);
         params.put("type",type);
         params.put("picture",picture);
-        String paramsJson = params.noSign(simpleName);
+        Map<String, String> paramsJson = params.noSign(simpleName);
         Map<String,String> fileMap =  new HashMap<>();
         // img is optional. When it is null or empty, fileMap stays empty and the request carries
         // only the text fields. picture is a text field here, not a file.
@@ -542,7 +542,7 @@ public class HomeModel {
     //新手专区分类目录
     public void product_cat(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.product_cat,jsonData, header, iHttpCallBack);
     }
 
@@ -552,7 +552,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         params.put("per_page","10");
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.level_order,jsonData, header, iHttpCallBack);
     }
 
@@ -562,7 +562,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         params.put("per_page","10");
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.join_order,jsonData, header, iHttpCallBack);
     }
 
@@ -574,7 +574,7 @@ public class HomeModel {
         params.put("role_id",role_id);
         params.put("type",type);
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_order,jsonData, header, iHttpCallBack);
     }
 
@@ -585,14 +585,14 @@ public class HomeModel {
         params.put("per_page","10");
         params.put("role_id",role_id);
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.role_salesman_store,jsonData, header, iHttpCallBack);
     }
 
     //代理商-拼团-首页
     public void collage_index(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         // No fields are sent, but the call uses POST. The HTTP method for each endpoint is chosen
         // in the call itself, not by the params.
         NetWorkRequest.requestPOST(context, ContactUtil.collage_index,jsonData, header, iHttpCallBack);
@@ -601,7 +601,7 @@ public class HomeModel {
     //代理拼团-数据统计
     public void collage_statistics(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.collage_statistics,jsonData, header, iHttpCallBack);
     }
 
@@ -613,21 +613,21 @@ public class HomeModel {
         params.put("page_num","10");
         params.put("pt_status",ptStatus);
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.collage_order,jsonData, header, iHttpCallBack);
     }
 
     //拼团团长列表
     public void collage_team(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.collage_team,jsonData, header, iHttpCallBack);
     }
 
     //团长劵秒杀配置
     public void collage_config(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.collage_config,jsonData, header, iHttpCallBack);
     }
 
@@ -637,14 +637,14 @@ public class HomeModel {
         // The page size goes as page_num, fixed at 10, the same as collage_order.
         params.put("page_num","10");
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.collage_log,jsonData, header, iHttpCallBack);
     }
 
     //合伙人列表
     public void project_menu(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.project_menu,jsonData, header, iHttpCallBack);
     }
 
@@ -654,7 +654,7 @@ public class HomeModel {
         // Both project_id and type are sent as given.
         params.put("project_id",projectId);
         params.put("type",type);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.refer_count,jsonData, header, iHttpCallBack);
     }
 
@@ -670,7 +670,7 @@ public class HomeModel {
         params.put("page",page);
         params.put("start_at",startTime);
         params.put("end_at",endTime);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.refer_log,jsonData, header, iHttpCallBack);
     }
 
@@ -681,7 +681,7 @@ public class HomeModel {
         params.put("project_id",projectId);
         params.put("type",type);
         params.put("year",year);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.refer_log_by_month,jsonData, header, iHttpCallBack);
     }
 
@@ -693,7 +693,7 @@ public class HomeModel {
         params.put("type",type);
         params.put("start_at",start_at);
         params.put("end_at",end_at);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.refer_data,jsonData, header, iHttpCallBack);
     }
 
@@ -702,7 +702,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // project_id is the only field.
         params.put("project_id",projectId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.is_partner,jsonData, header, iHttpCallBack);
     }
 
@@ -711,21 +711,21 @@ public class HomeModel {
         SignMap params = new SignMap();
         // project_id is the only field for this QR code request.
         params.put("project_id",projectId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.partner_extend,jsonData, header, iHttpCallBack);
     }
 
     //推荐文章列表
     public void article_recommend(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.article_recommend,jsonData, header, iHttpCallBack);
     }
 
     //类目栏目
     public void article_cat(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.article_cat,jsonData, header, iHttpCallBack);
     }
 
@@ -736,7 +736,7 @@ public class HomeModel {
         params.put("cat_id",catId);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.article_list,jsonData, header, iHttpCallBack);
     }
 
@@ -745,7 +745,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // article_id is the only field.
         params.put("article_id",articleId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.article_view,jsonData, header, iHttpCallBack);
     }
 
@@ -754,21 +754,21 @@ public class HomeModel {
         SignMap params = new SignMap();
         // display_type is sent on a GET request.
         params.put("display_type",displayType);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.navigation_index,jsonData, header, iHttpCallBack);
     }
 
     //导航推荐
     public void  recommend(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.recommend,jsonData, header, iHttpCallBack);
     }
 
     //导航获取我的自定义导航列表
     public void navigation_my(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.navigation_my,jsonData, header, iHttpCallBack);
     }
 
@@ -777,7 +777,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // The key is plain id.
         params.put("id",id);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.navigation_info,jsonData, header, iHttpCallBack);
     }
 
@@ -787,14 +787,14 @@ public class HomeModel {
         // ids is one string sent unchanged under a single key. Any list must already be joined by
         // the caller.
         params.put("ids",ids);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.navigation_create_or_update,jsonData, header, iHttpCallBack);
     }
 
     //跳跳跑首页
     public void txp_index(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.txp_index,jsonData, header, iHttpCallBack);
     }
 
@@ -805,21 +805,21 @@ public class HomeModel {
         params.put("log_type",logType);
         // This call sends no page size, only page with type and log_type.
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.txp_order,jsonData, header, iHttpCallBack);
     }
 
     //跳跳跑-等级列表
     public void txp_level(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.txp_level,jsonData, header, iHttpCallBack);
     }
 
     //跳跳跑-等级统计
     public void txp_level_count(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.txp_level_count,jsonData, header, iHttpCallBack);
     }
 
@@ -829,14 +829,14 @@ public class HomeModel {
         // No page size is sent, only level_id and page.
         params.put("level_id",levelId);
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.txp_level_order,jsonData, header, iHttpCallBack);
     }
 
     //跳跳跑-等级说明
     public void txp_level_about(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.txp_level_about,jsonData, header, iHttpCallBack);
     }
 
@@ -846,7 +846,7 @@ public class HomeModel {
     public void save_qrcode(String wechat_qrcode,IHttpCallBack iHttpCallBack){
         // No text fields are sent. The image goes only in fileMap, under wechat_qrcode.
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         Map<String,String> fileMap =  new HashMap<>();
         fileMap.put("wechat_qrcode",wechat_qrcode);
         NetWorkRequest.requestFile(context, ContactUtil.save_qrcode,jsonData, header, fileMap,iHttpCallBack);
@@ -861,7 +861,7 @@ public class HomeModel {
             params.put("tb_key",tb_key);
         else
             params.put("tb_key"," ");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.save_key,jsonData, header, iHttpCallBack);
     }
 
@@ -875,28 +875,28 @@ public class HomeModel {
         params.put("address",address);
         params.put("wechat_id",wechatId);
         params.put("sign_name",signName);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.save_info,jsonData, header, iHttpCallBack);
     }
 
     //绑定信息
     public void user_info(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.user_info,jsonData, header, iHttpCallBack);
     }
 
     //二维码接口
     public void qrcode(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.qrcode,jsonData, header, iHttpCallBack);
     }
 
     //上级装修的首页轮播图
     public void product_slide(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.product_slide,jsonData, header, iHttpCallBack);
     }
 
@@ -909,7 +909,7 @@ public class HomeModel {
             params.put("tb_encrypt_distributor_id",distributorId);
         else
             params.put("tb_encrypt_distributor_id"," ");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.save_distributor,jsonData, header, iHttpCallBack);
     }
 
@@ -920,7 +920,7 @@ public class HomeModel {
         params.put("type",productId);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.buy_back_order,jsonData, header, iHttpCallBack);
     }
 
@@ -929,7 +929,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // user_id comes from the caller here, not from the header.
         params.put("user_id",userId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.fans_level_count,jsonData, header, iHttpCallBack);
     }
 
@@ -940,14 +940,14 @@ public class HomeModel {
         params.put("user_id",userId);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.fans_order,jsonData, header, iHttpCallBack);
     }
 
     //获取该门店VIP和推广的数量
     public void union_index(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.union_index,jsonData, header, iHttpCallBack);
     }
 
@@ -959,7 +959,7 @@ public class HomeModel {
         params.put("order_type",orderType);
         params.put("page",page);
         params.put("per_page","10");
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.union_order,jsonData, header, iHttpCallBack);
     }
 
@@ -969,7 +969,7 @@ public class HomeModel {
         // union_type and order_sn are sent as given.
         params.put("union_type",unionType);
         params.put("order_sn",order_sn);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.add_order,jsonData, header, iHttpCallBack);
     }
 
@@ -980,14 +980,14 @@ public class HomeModel {
         params.put("start",start);
         params.put("end",end);
         params.put("log_type",logType);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.union_day_count,jsonData, header, iHttpCallBack);
     }
 
     //订单日志记录
     public void level_order_count(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.level_order_count,jsonData, header, iHttpCallBack);
     }
 
@@ -997,7 +997,7 @@ public class HomeModel {
         // union_type and position are the only fields.
         params.put("union_type",unionType);
         params.put("position",position);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.union_mall_navigation,jsonData, header, iHttpCallBack);
     }
 
@@ -1021,7 +1021,7 @@ public class HomeModel {
         params.put("material_id",materialId);
         params.put("sort",sort);
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         // url can be empty here when the platform matched no case above.
         NetWorkRequest.requestPOST(context, url,jsonData, header, iHttpCallBack);
     }
@@ -1036,7 +1036,7 @@ public class HomeModel {
         params.put("keyword",keyword);
         params.put("coupon_type",couponType);
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.union_mall_search,jsonData, header, iHttpCallBack);
     }
 
@@ -1056,7 +1056,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // item_id is the only field. The platform decides only the url.
         params.put("item_id",itemId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, url,jsonData, header, iHttpCallBack);
     }
 
@@ -1076,14 +1076,14 @@ public class HomeModel {
         SignMap params = new SignMap();
         // item_id is the only field. The platform decides only the url.
         params.put("item_id",itemId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, url,jsonData, header, iHttpCallBack);
     }
 
     //检测是否绑定淘宝账号
     public void tb_info(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.tb_info,jsonData, header, iHttpCallBack);
     }
 
@@ -1092,7 +1092,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // Only the page number is sent, with no page size.
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.pdd_live_list,jsonData, header, iHttpCallBack);
     }
 
@@ -1100,7 +1100,7 @@ public class HomeModel {
     //获取代理商旗下的门店
     public void store_list(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.store_list,jsonData, header, iHttpCallBack);
     }
 
@@ -1115,14 +1115,14 @@ public class HomeModel {
         params.put("keyword",title);
         // No page size is sent with this paged request.
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.index_order,jsonData, header, iHttpCallBack);
     }
 
     //代理商首页订单量预估
     public void index_count(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.index_count,jsonData, header, iHttpCallBack);
     }
 
@@ -1132,7 +1132,7 @@ public class HomeModel {
         params.put("role_id",roleId);
         // No page size is sent. role_id and page are the only fields.
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.partner_apply_list,jsonData, header, iHttpCallBack);
     }
 
@@ -1142,7 +1142,7 @@ public class HomeModel {
         // The key is plain id. state is sent as given, with no check of allowed values here.
         params.put("id",id);
         params.put("state",state);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.partner_check,jsonData, header, iHttpCallBack);
     }
 
@@ -1151,14 +1151,14 @@ public class HomeModel {
         SignMap params = new SignMap();
         // project_id is the only field.
         params.put("project_id",projectId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.partner_apply,jsonData, header, iHttpCallBack);
     }
 
     //推广管理-所属分级体系
     public void index_structure(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.index_structure,jsonData, header, iHttpCallBack);
     }
 
@@ -1167,7 +1167,7 @@ public class HomeModel {
         SignMap params = new SignMap();
         // layer_id is the only field.
         params.put("layer_id",layerId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.index_structure_role,jsonData, header, iHttpCallBack);
     }
 
@@ -1177,7 +1177,7 @@ public class HomeModel {
         params.put("role_id",roleId);
         // No page size is sent. role_id and page are the only fields.
         params.put("page",page);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.index_partner_list,jsonData, header, iHttpCallBack);
     }
 
@@ -1186,14 +1186,14 @@ public class HomeModel {
         SignMap params = new SignMap();
         // role_id is the only field for this count.
         params.put("role_id",roleId);
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestPOST(context, ContactUtil.index_partner_count,jsonData, header, iHttpCallBack);
     }
 
     //推广管理-我的代理项目
     public void index_my_role(IHttpCallBack iHttpCallBack){
         SignMap params = new SignMap();
-        String jsonData = params.noSign(simpleName);
+        Map<String, String> jsonData = params.noSign(simpleName);
         NetWorkRequest.requestGET(context, ContactUtil.index_my_role,jsonData, header, iHttpCallBack);
     }
 }

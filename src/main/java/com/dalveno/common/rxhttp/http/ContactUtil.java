@@ -4,12 +4,12 @@ public class ContactUtil {
     public static final String Api_key = "YOUR_API_KEY";
     public static final String App_sign = "YOUR_APP_SIGN";
     
-    public static String BASE_URL = "https://app.example/api/";
+    public static String BASE_URL = System.getProperty("jyxm.base_url", "https://app.example/api/");
     /**
      * This is the site root without the "api/" segment. It keeps its trailing slash for the same
      * concatenation rule.
      */
-    public static String IMG_BASE_URL = "https://app.example/";
+    public static String IMG_BASE_URL = System.getProperty("jyxm.img_base_url", "https://app.example/");
 
     public static final String login = BASE_URL + "login";
     /**

@@ -44,6 +44,8 @@ public class PartnerActivity extends BaseActivity implements BaseRefreshListener
     private int page = 1, page_count = 1;
     @BindView(R.id.cl_all)
     ConstraintLayout clAll;
+    @BindView(R.id.cl_title)
+    ConstraintLayout clTitle;
     @BindView(R.id.tv_all_hint)
     TextView tvAllHint;
     @BindView(R.id.tv_all_money)

@@ -129,7 +129,7 @@ public class SetActivity extends BaseActivity {
      */
     LoginMyInterface loginMyInterface = new LoginMyInterface() {
         @Override
-        public void getUserInfo(WeChatUserInfoEntity entity) {
+        public void getJson(WeChatUserInfoEntity entity) {
             Intent intent = new Intent(SetActivity.this, BindingSystemActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("entity", entity);
