@@ -1,12 +1,12 @@
 #!/usr/bin/env bash
 # Android part of the Maven build: unpacks the AARs that maven-dependency-plugin copied to
-# target/aars (classes into target/classes, res kept for aapt), compiles src/main/res with
+# target/aars (or the build folder given as $1; classes into its classes/, res kept for aapt), compiles src/main/res with
 # Debian's aapt into R classes and the resource package Robolectric loads, and writes the
 # test_config.properties through which Robolectric finds them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
-t=$base/target
+t=${1:-$base/target}
 fw=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$fw" ] || { echo "needs Debian's aapt and android-framework-res (apt-get install aapt android-framework-res)" >&2; exit 1; }
 mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"

@@ -128,6 +128,7 @@ class AccountApi {
         });
 
         s.route("base_config", r -> ok(s.list("base_config")));
+        s.route("auth/config", r -> ok(s.list("config")));
 
         s.route("auth/logout", r -> {
             s.list("logged_out").add(r.user.get("id").getAsString());
