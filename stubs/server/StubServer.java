@@ -115,6 +115,13 @@ public class StubServer {
 
     static void registerAll(StubServer s) {
         AccountApi.register(s);
+        HomeApi.register(s);
+        BankApi.register(s);
+        ProjectApi.register(s);
+        ProductApi.register(s);
+        RoleApi.register(s);
+        ArticleApi.register(s);
+        PartnerApi.register(s);
     }
 
     public void stop() {
@@ -250,7 +257,7 @@ public class StubServer {
 
     private void respond(HttpExchange ex, Req r, String path) throws Exception {
         r.user = user(r.header);
-        if (path.startsWith("/api/")) {
+        if (path.startsWith("/api/") && !pages.containsKey(path.substring(1))) {
             r.path = path.substring(5);
             Handler h = routes.get(r.path);
             if (r.path.startsWith("auth/") && r.user == null) {

@@ -69,8 +69,8 @@ public class NetWorkRequest {
                                 LoginUtil.Logout(context);
                                 ShareUtil shareUtil = new ShareUtil(context);
                                 shareUtil.SetContent("user_id", "");
-                                Intent intent = new Intent();
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 context.startActivity(intent);
                                 BroadcastUtil.sendExit(context);
                             }
@@ -112,8 +112,8 @@ public class NetWorkRequest {
                                 LoginUtil.Logout(context);
                                 ShareUtil shareUtil = new ShareUtil(context);
                                 shareUtil.SetContent("user_id", "");
-                                Intent intent = new Intent();
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 context.startActivity(intent);
                                 BroadcastUtil.sendExit(context);
                             }
@@ -156,8 +156,8 @@ public class NetWorkRequest {
                                 LoginUtil.Logout(context);
                                 ShareUtil shareUtil = new ShareUtil(context);
                                 shareUtil.SetContent("user_id", "");
-                                Intent intent = new Intent();
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 context.startActivity(intent);
                                 BroadcastUtil.sendExit(context);
                             }

@@ -96,13 +96,13 @@ public class MaterialUploadActivity extends BaseActivity implements BaseQuickAda
         if (TextUtils.isEmpty(etvDesc.getText().toString())) {
             showToast(activity, "请输入你的内容！");
         } else {
-            // Each entry with a path starts one image upload. An entry without a path, such as the
-            // add tile, posts the text at once with whatever paths holds so far.
+            // Each entry with a path starts one image upload. The add tile alone (no picture)
+            // posts the text at once; with pictures the last upload posts it.
             for (int i = 0; i < uploadEntities.size(); i++) {
                 if (uploadEntities.get(i).getPath() != null) {
                     upload_img(uploadEntities.get(i).getPath(), i);
                     number++;
-                } else {
+                } else if (uploadEntities.size() == 1) {
                     upload(etvDesc.getText().toString(), paths);
                 }
             }

@@ -180,7 +180,7 @@ public class PosterListActivity extends BaseActivity implements BaseQuickAdapter
         // Counts slots filled so far. It is incremented before the write, so the slot index is
         // needNum - 1.
         int needNum = 0;
-        while (true) {
+        while (needNum < randomCount) {
             //获取0到images.length-1的随机下标
             int position = random.nextInt(images.length);
             //判断该位置数据是否取过

@@ -1,0 +1,29 @@
+package com.dalveno.jyxm.activity.index;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.common.utils.MyTime;
+import com.dalveno.jyxm.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+@Config(qualifiers = "h1400dp")
+public class PlatformActivityTest extends PartnerScreenTest {
+
+    @Test
+    public void monthsOpenToTheirPlatformDividends() {
+        String month = addTodayLog(15, "700.00", "14.00");
+        PartnerActivity p = open(PartnerActivity.class, tapped(home("1"), "药城合伙人"));
+        click(p, R.id.cl_btn_platform);
+        PlatformActivity a = open(PlatformActivity.class, nextStarted());
+        awaitText(a, month + "\n¥700.00\n¥14.00\n查看");
+        // All platform dividends ever.
+        assertTrue(texts(a).contains("累计总额\n¥\n6300.00\n累计分红\n¥\n135.00\n" + month));
+        ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_share).performClick();
+        awaitText(a, "状态");
+        awaitText(a, MyTime.getDay() + "\n¥700.00\n¥14.00\n已入账");
+    }
+}

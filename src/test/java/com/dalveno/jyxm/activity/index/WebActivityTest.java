@@ -1,0 +1,62 @@
+package com.dalveno.jyxm.activity.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dalveno.jyxm.R;
+import com.dalveno.jyxm.ScreenTest;
+import com.dalveno.jyxm.weiget.JYXMConfig;
+import com.tencent.smtt.sdk.WebView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+public class WebActivityTest extends ScreenTest {
+
+    /** The page the stand-in serves at url (what the WebView would show). */
+    static String fetch(String url, String authorization) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (authorization != null) c.setRequestProperty("authorization", authorization);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    @Test
+    public void loadsPageInjectsScriptAndSharesWhatThePageAsks() throws Exception {
+        signIn("1");
+        String url = server.baseUrl() + "h5/item/3"; // a group-buy project's pt_url, as ProjectListActivity passes it
+        WebActivity a = open(WebActivity.class, new Intent().putExtra("data", url));
+        android.webkit.WebView view = (android.webkit.WebView) ((WebView) a.findViewById(R.id.webView)).getView();
+        ShadowWebView web = shadowOf(view);
+        assertEquals(url, web.getLastLoadedUrl());
+        assertTrue(fetch(url, null).contains("sxxApp.share(location.href, \"体检套餐拼团\""));
+
+        web.getWebViewClient().onPageFinished(view, url);
+        assertTrue(web.getLastLoadedUrl().startsWith("javascript:"));
+        assertTrue(web.getLastLoadedUrl().contains("SxxApp.JsCall("));
+
+        // What the page's share button sends through sxxApp.share(...).
+        Object sxxApp = web.getJavascriptInterface("SxxApp");
+        Method jsCall = sxxApp.getClass().getMethod("JsCall", String.class);
+        jsCall.setAccessible(true);
+        jsCall.invoke(sxxApp, "{\"method\":\"share\",\"data\":{\"data\":\"" + url + "\",\"title\":\"体检套餐拼团\","
+                + "\"des\":\"邀您一起参加\",\"image_url\":\"" + server.baseUrl() + "images/item/3.png\"}}");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("体检套餐拼团", OnekeyShare.getLastShare().get("title"));
+        assertEquals(url + "?fenrun_refer_id=" + JYXMConfig.fenrun_refer_id, OnekeyShare.getLastShare().get("url"));
+        assertEquals(server.baseUrl() + "images/item/3.png", OnekeyShare.getLastShare().get("imageUrl"));
+    }
+}
