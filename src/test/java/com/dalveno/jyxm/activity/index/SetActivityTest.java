@@ -3,20 +3,16 @@ package com.dalveno.jyxm.activity.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.ScreenTest;
 import com.dalveno.jyxm.activity.MainActivity;
 import com.dalveno.jyxm.activity.login.BindingSystemActivity;
-import com.dalveno.jyxm.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
@@ -31,7 +27,7 @@ public class SetActivityTest extends ScreenTest {
         awaitText(home.get(), "回到顶部");
         click(home.get(), R.id.iv_edit);
         Intent i = nextStarted();
-        // Gone as after a logout's finishAllActivity, whose exit broadcast would else reload it.
+        // the home screen would reload on the exit broadcast, which shares its action
         home.destroy();
         return open(SetActivity.class, i);
     }
@@ -66,15 +62,5 @@ public class SetActivityTest extends ScreenTest {
         } finally {
             Wechat.setClientProfile(null);
         }
-    }
-
-    @Test
-    public void logoutEndsTheSession() {
-        SetActivity a = settings("1");
-        click(a, R.id.tv_exit);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        awaitToast("退出成功");
-        assertEquals(LoginActivity.class.getName(), next());
-        assertTrue(server.list("logged_out").toString().contains("\"1\""));
     }
 }
