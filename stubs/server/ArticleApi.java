@@ -3,7 +3,8 @@
  * article_view) and for the web pages the app's web screens load: the shared article page
  * (article_view?id=&uid=), the project pages (h5/item/<id>, ProjectApi's pt_url) with a share
  * button for the script WebActivity injects, and the shop page behind ContactUtil.sysn_login_url
- * (api/auth/user/yun_redirect?goods_id=&fenrun_refer_id=, opened with the user's authorization).
+ * (api/auth/user/yun_redirect?goods_id=&fenrun_refer_id=, opened with the user's authorization;
+ * WebViewActivity injects the same script) with the same button.
  * Answers come from data/articles.json: article_cats (parent 0 = top level) and articles (newest
  * first by created_at; a category's list holds its own and its sub-categories' articles).
  */
@@ -75,9 +76,7 @@ class ArticleApi {
                 JsonObject i = s.findById("project_items", id);
                 String name = i.get("item_name").getAsString(), logo = s.baseUrl() + i.get("logo").getAsString();
                 return page(name, "<h3>" + name + "</h3><img src=\"" + logo + "\" width=\"120\">"
-                        + "<p><button onclick=\"share()\">分享</button></p><script>function share() {"
-                        + " sxxApp.share(location.href, " + GSON.toJson(name) + ", " + GSON.toJson(name + "，邀您一起参加")
-                        + ", " + GSON.toJson(logo) + "); }</script>");
+                        + shareButton(name, name + "，邀您一起参加", logo));
             });
         }
 
@@ -85,11 +84,17 @@ class ArticleApi {
             if (r.user == null) return page("请先登录", "<p>请先登录</p>");
             JsonObject g = s.findById("vip_products", r.p("goods_id"));
             if (g == null) return page("商品不存在", "<p>商品不存在</p>");
-            String name = g.get("product_name").getAsString();
-            return page(name, "<h3>" + name + "</h3><img src=\"" + s.baseUrl() + g.get("product_img").getAsString()
+            String name = g.get("product_name").getAsString(), img = s.baseUrl() + g.get("product_img").getAsString();
+            return page(name, "<h3>" + name + "</h3><img src=\"" + img
                     + "\" width=\"120\"><p>￥" + g.get("product_price").getAsString() + "</p><p>购买人："
-                    + r.user.get("phone").getAsString() + "</p>");
+                    + r.user.get("phone").getAsString() + "</p>" + shareButton(name, "￥" + g.get("product_price").getAsString(), img));
         });
+    }
+
+    /** A button that shares the page through the script the app's web screens inject (sxxApp.share). */
+    private static String shareButton(String title, String des, String image) {
+        return "<p><button onclick=\"share()\">分享</button></p><script>function share() { sxxApp.share(location.href, "
+                + GSON.toJson(title) + ", " + GSON.toJson(des) + ", " + GSON.toJson(image) + "); }</script>";
     }
 
     /** id and cat_name of a category. */

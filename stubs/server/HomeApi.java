@@ -5,7 +5,8 @@
  * Answers come from the users in the state (data/users.json) and data/home.json: "levels" (name
  * and logo of a level_id), "projects" (the business projects of the menu), "verifications" (one
  * per verified user) and "partners" (user_id and project_id of each partnership); the banner's
- * articles come from the article data (data/articles.json: "article_cats", "articles").
+ * articles come from the article data (data/articles.json: "article_cats", "articles"). The WeChat
+ * avatar and the project logos, which the app loads as given, are answered as full URLs on this server.
  */
 package server;
 
@@ -28,6 +29,11 @@ class HomeApi {
         s.route("auth/user/info", r -> {
             JsonObject d = r.user.deepCopy();
             for (String k : new String[]{"password", "pay_password", "is_admin", "refer_pending"}) d.remove(k);
+            // The app loads the WeChat avatar as given (WeChat hands full URLs).
+            if (d.has("wechat_user") && d.get("wechat_user").isJsonObject()) {
+                JsonObject w = d.getAsJsonObject("wechat_user");
+                w.addProperty("headimgurl", s.url(str(w, "headimgurl")));
+            }
             String id = d.get("id").getAsString();
             JsonObject level = s.findById("levels", str(r.user, "level_id"));
             if (level != null) {
@@ -47,6 +53,8 @@ class HomeApi {
                 for (String k : new String[]{"id", "project_name", "menu_name", "menu_show", "logo"}) {
                     if (e.getAsJsonObject().has(k)) p.add(k, e.getAsJsonObject().get(k));
                 }
+                // The home grid loads the logo as given.
+                if (p.has("logo")) p.addProperty("logo", s.url(str(p, "logo")));
                 out.add(p);
             }
             return ok(out);

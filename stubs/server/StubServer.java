@@ -232,6 +232,11 @@ public class StubServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
+    /** A path on this server as a full URL, as the answers that the app loads unchanged need; a full URL stays. */
+    public String url(String path) {
+        return path == null || path.startsWith("http") ? path : baseUrl() + path;
+    }
+
     static byte[] png(BufferedImage img) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);

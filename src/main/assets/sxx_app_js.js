@@ -1,5 +1,5 @@
-/* Injected by WebActivity once a page has loaded: gives the page one call into the app,
-   sxxApp.share(url, title, des, imageUrl), which reaches WebActivity's SxxApp.JsCall as
+/* Injected by WebActivity and WebViewActivity once a page has loaded: gives the page one call into
+   the app, sxxApp.share(url, title, des, imageUrl), which reaches their SxxApp.JsCall as
    {"method":"share","data":{"data":url,"title":..,"des":..,"image_url":..}}.
    Loaded as a "javascript:" URL, whose line breaks are dropped: no line comments here. */
 window.sxxApp = {

@@ -36,6 +36,7 @@ import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.activity.index.APPCenterActivity;
 import com.dalveno.jyxm.activity.index.AdminStructureActivity;
 import com.dalveno.jyxm.activity.index.ApplyCashActivity;
+import com.dalveno.jyxm.activity.index.ArticleDetailActivity;
 import com.dalveno.jyxm.activity.index.ArticleListActivity;
 import com.dalveno.jyxm.activity.index.BankListActivity;
 import com.dalveno.jyxm.activity.index.CashManagerActivity;
@@ -339,7 +340,7 @@ public class MainActivity extends BaseActivity {
                     tvContent.setItemOnClickListener((title, position) -> {
                         for (int i = 0; i < articleRecommendBean.getData().size(); i++) {
                             if (articleRecommendBean.getData().get(i).getTitle().equals(title)) {
-
+                                openActivity(ArticleDetailActivity.class, "" + articleRecommendBean.getData().get(i).getId(), articleRecommendBean.getData().get(i).getCat_name());
                             }
                         }
                     });

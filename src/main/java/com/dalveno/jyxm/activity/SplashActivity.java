@@ -21,7 +21,7 @@ import com.dalveno.jyxm.activity.login.LoginActivity;
 
 /**
  * Launch screen that fades the content in, then after about three seconds opens the main screen if
- * logged in, or the login screen otherwise.
+ * logged in less than 30 days ago, or the login screen otherwise.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -69,7 +69,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void openActivity() {
         Intent intent;
-        if (LoginUtil.isLogin(this)) {
+        if (LoginUtil.isLogin(this) && !LoginUtil.CheckLoginOutTime(this)) {
             intent = new Intent(this, MainActivity.class);
         } else {
             intent = new Intent(this, LoginActivity.class);

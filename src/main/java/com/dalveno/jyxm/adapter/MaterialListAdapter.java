@@ -51,8 +51,8 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialListEntity.Dat
                 R.color.white));
         recyclerView.setNestedScrollingEnabled(false);
 
-        // picture holds a comma-separated list of paths. A null or empty field skips the cover,
-        // the grid and img_url.
+        // picture holds a comma-separated list of paths. A null or empty field clears the cover
+        // and the grid and leaves img_url unset.
         if (item.getPicture() != null && !TextUtils.isEmpty(item.getPicture())) {
 
             // "a.jpg,b.jpg" gives two paths. String.split drops trailing empty strings, so
@@ -74,6 +74,9 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialListEntity.Dat
             // exist.
             item.setImg_url(ImageUtil.imgUrl(paths.get(0)));
 
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_img));
+            recyclerView.setAdapter(null);
         }
 
         // Both share buttons are reported through the item-child click listener.

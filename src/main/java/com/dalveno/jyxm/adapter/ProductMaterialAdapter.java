@@ -68,6 +68,8 @@ public class ProductMaterialAdapter extends BaseQuickAdapter<MaterialListEntity.
                 imgList.add(images[i]);
             }
             rvList.setAdapter(new MyAdapter(imgList));
+        } else {
+            rvList.setAdapter(null);
         }
 
 

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalveno.common.utils.BroadcastUtil;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.ScreenTest;
+import com.dalveno.jyxm.activity.index.ArticleDetailActivity;
 import com.dalveno.jyxm.activity.index.ChangeInfoActivity;
 import com.dalveno.jyxm.activity.index.MyTeamActivity;
 import com.dalveno.jyxm.activity.index.PartnerActivity;
@@ -44,9 +48,20 @@ public class MainActivityTest extends ScreenTest {
 
     /** Clicks the grid tile with that name. */
     public static void tile(Activity a, String name) {
+        tileItem(a, name).performClick();
+    }
+
+    private static View tileItem(Activity a, String name) {
         View v = find(a.getWindow().getDecorView(), name);
         while (v.getId() != R.id.cl_item) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    /** Whether the view shows the picture the stand-in serves for an image path (not an error picture). */
+    private static boolean showsServedPicture(ImageView v) {
+        if (!(v.getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == 0xFFB0C4DE;
     }
 
     private static View find(View v, String text) {
@@ -71,6 +86,9 @@ public class MainActivityTest extends ScreenTest {
         assertTrue(s.contains("岗位中心"));
         NoticeDialog notice = (NoticeDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof NoticeDialog).findFirst().get();
         assertTrue(texts(notice.getWindow().getDecorView()).contains("平台公告：本月起提现手续费下调。"));
+        // The WeChat avatar and the project tiles are loaded from the URLs as answered.
+        await(() -> showsServedPicture(a.findViewById(R.id.iv_avatar)));
+        await(() -> showsServedPicture(tileItem(a, "药城合伙人").findViewById(R.id.iv_img)));
     }
 
     @Test
@@ -87,6 +105,12 @@ public class MainActivityTest extends ScreenTest {
         assertEquals("药城合伙人", i.getStringExtra("text"));
         tile(a, "实名认证");
         assertEquals("1", nextStarted().getStringExtra("data"));
+        // The notice banner opens the article it shows.
+        click(a, R.id.tv_content);
+        i = nextStarted();
+        assertEquals(ArticleDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("4", i.getStringExtra("data"));
+        awaitText(open(ArticleDetailActivity.class, i), "实名认证须知");
     }
 
     @Test

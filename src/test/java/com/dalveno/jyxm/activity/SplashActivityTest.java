@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dalveno.common.utils.ShareUtil;
 import com.dalveno.jyxm.ScreenTest;
 import com.dalveno.jyxm.activity.login.LoginActivity;
 
@@ -29,5 +30,13 @@ public class SplashActivityTest extends ScreenTest {
     public void opensMainWhenLoggedIn() {
         signIn("1");
         assertEquals(MainActivity.class.getName(), screenAfterSplash());
+    }
+
+    @Test
+    public void opensLoginWhenLoginIs31DaysOld() {
+        signIn("1");
+        ShareUtil share = new ShareUtil(app);
+        share.SetIntContent("Logintime", share.GetIntContent("Logintime") - 31 * 24 * 60 * 60);
+        assertEquals(LoginActivity.class.getName(), screenAfterSplash());
     }
 }

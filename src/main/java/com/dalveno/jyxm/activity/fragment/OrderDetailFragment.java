@@ -146,6 +146,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
             type = types[position];
             adapter.setPosition(position);
             adapter.notifyDataSetChanged();
+            page = 1;
             loadData();
         });
         refresh.setRefreshListener(this);
@@ -161,8 +162,8 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
 
     @Override
     public void loadData() {
-        // Rows are emptied and the adapter notified before the request is sent.
-        if (dataBeans != null) dataBeans.clear();
+        // For page 1 the rows are emptied and the adapter notified before the request is sent.
+        if (page == 1 && dataBeans != null) dataBeans.clear();
         if (orderDetailAdapter != null) orderDetailAdapter.notifyDataSetChanged();
         homeModel = new HomeModel(getActivity());
 
@@ -187,7 +188,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                     tvMoney2.setText(MathUtil.div3(bean.getData().getTotal_data().getOrder_refer(), "1", 2));
                     tvMoney3.setText(bean.getData().getTotal_data().getOrder_number() + "");
                     tvMoney4.setText(bean.getData().getTotal_data().getOrder_buyer() + "");
-                    // A null or empty page leaves the list cleared and page_count unchanged.
+                    // A null or empty page leaves page_count unchanged (and page 1 the list cleared).
                     if (bean.getData().getOrders().getData() != null && bean.getData().getOrders().getData().size() > 0) {
                         // Page 1 builds a new adapter and reads last_page. Later pages append to
                         // dataBeans.
@@ -282,6 +283,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                     tvBtn1.setTextColor(ContextCompat.getColor(getActivity(), R.color.money_bg));
                     tvBtn1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_5rd_bggray_frame));
                 }
+                page = 1;
                 loadData();
 
                 break;
@@ -291,6 +293,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                 date_type = "0";
                 tvBtn1.setTextColor(ContextCompat.getColor(getActivity(), R.color.money_bg));
                 tvBtn1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_5rd_bggray_frame));
+                page = 1;
                 loadData();
 
                 break;
@@ -307,6 +310,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                     tvBtn1.setTextColor(ContextCompat.getColor(getActivity(), R.color.money_bg));
                     tvBtn1.setBackground(ContextCompat.getDrawable(getActivity(),
                             R.drawable.shape_5rd_bggray_frame));
+                    page = 1;
                     loadData();
                 })
                         .setDate(selectedDate)
@@ -330,6 +334,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                     date_type = "0";
                     tvBtn1.setTextColor(ContextCompat.getColor(getActivity(), R.color.money_bg));
                     tvBtn1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_5rd_bggray_frame));
+                    page = 1;
                     loadData();
                 })
                         .setDate(selectedDate1)
@@ -369,6 +374,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                     date_type = "0";
                     tvBtn1.setTextColor(ContextCompat.getColor(getActivity(), R.color.money_bg));
                     tvBtn1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_5rd_bggray_frame));
+                    page = 1;
                     loadData();
                 });
                 popwin.showAsDropDown(llBtn);

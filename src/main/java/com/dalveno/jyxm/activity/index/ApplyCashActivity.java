@@ -257,9 +257,9 @@ public class ApplyCashActivity extends BaseActivity implements SelectPopwin.Clic
                     showToast(activity, "请输入支付密码！");
                     return;
                 }
-                // The amount is checked here against a fixed 300, not CASH_MIN. The text must
-                // parse as a whole number.
-                if (Integer.parseInt(etvMoney.getText().toString()) < Integer.parseInt("300")) {
+                // The amount is checked here against CASH_MIN. The text must parse as a whole
+                // number.
+                if (Integer.parseInt(etvMoney.getText().toString()) < Integer.parseInt(CASH_MIN)) {
                     showToast(activity, "小于最小提现金额额度!");
                     return;
                 }

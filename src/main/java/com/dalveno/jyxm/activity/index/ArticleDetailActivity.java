@@ -214,7 +214,7 @@ public class ArticleDetailActivity extends BaseActivity {
         });
     }
 
-    private String cat_id = "";
+    private String cat_id = "", cat_name;
     private List<ArticleListBean.DataBeanX.ArticlesBean.DataBean> dataBeans;
 
     /**
@@ -231,6 +231,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 // Rebuilt on every response, so results never accumulate across calls.
                 dataBeans = new ArrayList<>();
                 if (articleListBean != null && articleListBean.getData().getArticles().getData() != null) {
+                    cat_name = articleListBean.getData().getCat_name();
                     if (articleListBean.getData().getArticles().getData().size() > 0) {
                         if (articleListBean.getData().getArticles().getData().size() > 3) {
                             for (int i = 0; i < articleListBean.getData().getArticles().getData().size(); i++) {
@@ -283,7 +284,7 @@ public class ArticleDetailActivity extends BaseActivity {
                 share(getIntent().getStringExtra("data"));
                 break;
             case R.id.tv_more:
-                openActivity(ArticleListItemActivity.class, cat_id);
+                openActivity(ArticleListItemActivity.class, cat_id, cat_name);
                 break;
         }
     }

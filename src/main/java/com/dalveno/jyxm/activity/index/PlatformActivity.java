@@ -295,6 +295,7 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
                 // The single-month log is paged, so refresh and load-more are enabled here.
                 refresh.setCanLoadMore(true);
                 refresh.setCanRefresh(true);
+                page = 1;
                 getMouthLog();
                 // The yearly totals follow the year that was picked.
                 String endYear=MyTime.getYearLast( Integer.parseInt(ss[0]));
@@ -436,6 +437,7 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
             dataBeans.clear();
             refresh.setCanLoadMore(true);
             refresh.setCanRefresh(true);
+            page = 1;
             getMouthLog();
         }
     }

@@ -75,6 +75,7 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
+        webView.addJavascriptInterface(new MyInterface(), "SxxApp");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

@@ -29,14 +29,16 @@ public class OrderDetailFragmentTest extends PartnerScreenTest {
         // The 12 November orders of the user's roles, newest first, 10 a page.
         awaitText(a, "7600.00\n订单金额\n380.00\n分佣金额\n12\n订单数\n4\n采购商数\n订单编号：JY20261122009");
         await(() -> list.getAdapter().getItemCount() == 10);
-        f.loadMore();
-        await(() -> list.getAdapter().getItemCount() == 2);
-        f.loadMore();
-        awaitToast(a.getString(R.string.no_more_content));
         f.refresh();
         await(() -> list.getAdapter().getItemCount() == 10);
+        f.loadMore();
+        await(() -> list.getAdapter().getItemCount() == 12);
+        f.loadMore();
+        awaitToast(a.getString(R.string.no_more_content));
+        // A filter after paging starts again from page 1.
         tap(a.findViewById(R.id.recyclerView_tab), "未结算");
         awaitText(a, "4420.00\n订单金额\n221.00\n分佣金额\n7\n订单数\n3\n采购商数");
+        await(() -> list.getAdapter().getItemCount() == 7);
         click(a, R.id.ll_btn);
         tap(shadowOf(app).getLatestPopupWindow().getContentView(), "采购商");
         ((EditText) a.findViewById(R.id.etv_content)).setText("康宁");

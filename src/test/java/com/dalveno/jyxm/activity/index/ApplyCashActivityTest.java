@@ -46,11 +46,12 @@ public class ApplyCashActivityTest extends AccountScreenTest {
         assertTrue(texts(a).contains("1280.50\n"));
         assertTrue(texts(a).contains("不能小于100元，减去手续费0.6%后实际到账99.0元"));
         pickCard(a, "招商银行");
-        submit(a, "300", "112233");
+        // Between CASH_MIN (100) and 300.
+        submit(a, "150", "112233");
         awaitToast("提现申请已提交，请等待审核");
-        assertEquals("980.50", server.findById("users", "1").get("account_money").getAsString());
+        assertEquals("1130.50", server.findById("users", "1").get("account_money").getAsString());
         JsonObject log = server.findById("cash_logs", "14");
-        assertEquals("2 300.00 29820 1", log.get("bank_id") + " " + log.get("cash").getAsString() + " " + log.get("real_cash").getAsString() + " " + log.get("state"));
+        assertEquals("2 150.00 14910 1", log.get("bank_id") + " " + log.get("cash").getAsString() + " " + log.get("real_cash").getAsString() + " " + log.get("state"));
         assertEquals("", ((TextView) a.findViewById(R.id.etv_money)).getText().toString());
     }
 
@@ -63,7 +64,7 @@ public class ApplyCashActivityTest extends AccountScreenTest {
         submit(a, "400", "445566");
         awaitToast("请选择银行卡！");
         pickCard(a, "中国建设银行");
-        submit(a, "200", "445566");
+        submit(a, "99", "445566");
         awaitToast("小于最小提现金额额度!");
         submit(a, "300", "000000");
         awaitToast("支付密码错误");

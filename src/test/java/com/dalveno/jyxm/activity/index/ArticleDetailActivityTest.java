@@ -48,5 +48,6 @@ public class ArticleDetailActivityTest extends ScreenTest {
         Intent next = nextStarted();
         assertEquals(ArticleListItemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("data"));
+        assertEquals("操作指南", next.getStringExtra("text"));
     }
 }

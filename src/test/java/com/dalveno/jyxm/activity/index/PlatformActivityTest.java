@@ -1,11 +1,13 @@
 package com.dalveno.jyxm.activity.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.common.utils.MyTime;
 import com.dalveno.jyxm.R;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -25,5 +27,21 @@ public class PlatformActivityTest extends PartnerScreenTest {
         ((RecyclerView) a.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.tv_share).performClick();
         awaitText(a, "状态");
         awaitText(a, MyTime.getDay() + "\n¥700.00\n¥14.00\n已入账");
+
+        for (int day = 10; day < 19; day++) {
+            server.list("refer_logs").add(JsonParser.parseString("{id:" + (90 + day) + ",user_id:1,project_id:1,type:15,date:'2026-11-"
+                    + day + "',money:'100.00',ap_money:'2.00',settled:1}"));
+        }
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        click(a, R.id.tv_time);
+        pick(2026, 11, 1);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        a.loadMore();
+        await(() -> list.getAdapter().getItemCount() == 12);
+        // Another month after paging lists its own rows from page 1.
+        click(a, R.id.tv_time);
+        pick(2026, 10, 1);
+        awaitText(a, "2026-10-25\n¥900.00\n¥18.00\n已入账");
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.weiget.JYXMConfig;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -42,6 +45,18 @@ public class ProductMaterialActivityTest extends ProductScreenTest {
         Intent upload = nextStarted();
         assertEquals(MaterialUploadActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("1", upload.getStringExtra("data"));
+    }
+
+    @Test
+    public void reusedRowOfMaterialWithoutPicturesShowsNone() {
+        server.list("product_materials").add(JsonParser.parseString("{id:4,product_id:1,user_id:1,title:'张经理',description:'无图素材',is_best:0,picture:null}"));
+        ProductMaterialActivity a = openFromDetail("1");
+        clickRow(a.recyclerViewType, 1, R.id.cl_item);
+        awaitText(a, "无图素材");
+        RecyclerView.ViewHolder h = MaterialListActivityTest.row(a.recyclerView, null, 1);
+        assertEquals(1, MaterialListActivityTest.pictures(h));
+        MaterialListActivityTest.row(a.recyclerView, h, 0);
+        assertEquals(0, MaterialListActivityTest.pictures(h));
     }
 
     @Test

@@ -39,6 +39,7 @@ public class SetActivityTest extends ScreenTest {
     @Test
     public void entriesOpenTheirScreens() {
         SetActivity a = settings("1");
+        assertTrue(texts(a).contains("V1.0.8"));
         click(a, R.id.iv_change_info);
         assertEquals(ChangeInfoActivity.class.getName(), next());
         click(a, R.id.iv_login_pwd);

@@ -33,6 +33,15 @@ public class WebActivityTest extends ScreenTest {
         }
     }
 
+    /** What the page's share button sends through sxxApp.share(...), into the screen's SxxApp. */
+    static void pageShares(ShadowWebView web, String url, String title, String image) throws Exception {
+        Object sxxApp = web.getJavascriptInterface("SxxApp");
+        Method jsCall = sxxApp.getClass().getMethod("JsCall", String.class);
+        jsCall.setAccessible(true);
+        jsCall.invoke(sxxApp, "{\"method\":\"share\",\"data\":{\"data\":\"" + url + "\",\"title\":\"" + title + "\","
+                + "\"des\":\"邀您一起参加\",\"image_url\":\"" + image + "\"}}");
+    }
+
     @Test
     public void loadsPageInjectsScriptAndSharesWhatThePageAsks() throws Exception {
         signIn("1");
@@ -47,12 +56,7 @@ public class WebActivityTest extends ScreenTest {
         assertTrue(web.getLastLoadedUrl().startsWith("javascript:"));
         assertTrue(web.getLastLoadedUrl().contains("SxxApp.JsCall("));
 
-        // What the page's share button sends through sxxApp.share(...).
-        Object sxxApp = web.getJavascriptInterface("SxxApp");
-        Method jsCall = sxxApp.getClass().getMethod("JsCall", String.class);
-        jsCall.setAccessible(true);
-        jsCall.invoke(sxxApp, "{\"method\":\"share\",\"data\":{\"data\":\"" + url + "\",\"title\":\"体检套餐拼团\","
-                + "\"des\":\"邀您一起参加\",\"image_url\":\"" + server.baseUrl() + "images/item/3.png\"}}");
+        pageShares(web, url, "体检套餐拼团", server.baseUrl() + "images/item/3.png");
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("体检套餐拼团", OnekeyShare.getLastShare().get("title"));
