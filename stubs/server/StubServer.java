@@ -98,7 +98,6 @@ public class StubServer {
         if (instance == null) {
             try {
                 StubServer s = new StubServer(port);
-                registerAll(s);
                 s.http.start();
                 instance = s;
             } catch (IOException e) {
@@ -131,7 +130,7 @@ public class StubServer {
         }
     }
 
-    /** Reloads the state from the seed files and forgets the uploaded files. */
+    /** Reloads the state from the seed files, forgets the uploaded files and puts back each area's endpoints. */
     public synchronized void reset() {
         JsonObject s = new JsonObject();
         File[] files = new File(System.getProperty("stub.data_dir", "stubs/server/data")).listFiles((d, n) -> n.endsWith(".json"));
@@ -154,6 +153,7 @@ public class StubServer {
         }
         state = s;
         uploads.clear();
+        registerAll(this);
     }
 
     public JsonObject state() {

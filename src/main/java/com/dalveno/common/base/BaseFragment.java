@@ -70,9 +70,9 @@ public abstract class BaseFragment extends Fragment {
      * 启动dialog
      */
     public void onDialogStart() {
-        // Each call creates a new dialog and overwrites the field. onDialogEnd therefore dismisses
-        // only the latest one.
-        loading_dialog = new LoadingDialog(getActivity());
+        // One dialog is made and then reused, so a second call before onDialogEnd shows the same
+        // dialog and onDialogEnd dismisses it.
+        if (loading_dialog == null) loading_dialog = new LoadingDialog(getActivity());
         loading_dialog.setText(getString(R.string.dialog_loading));
         loading_dialog.show();
     }

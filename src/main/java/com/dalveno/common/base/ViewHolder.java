@@ -15,10 +15,9 @@ public class ViewHolder {
     private SparseArray<View> mViews;//存储View
     private View mConventView;//设置通用的View
     /**
-     * This field is static and shared by every holder. It holds the position from the latest
-     * getViewHolder call, not this row's position.
+     * This row's position, set when the holder is made or handed out again by getViewHolder.
      */
-    public static int mPosition;
+    public int mPosition;
 
     /**
      * 初始化控件结合和view
@@ -26,7 +25,7 @@ public class ViewHolder {
 
     public ViewHolder(Context context, ViewGroup parent, int layoutId,
                       int position) {
-        ViewHolder.mPosition = position;
+        this.mPosition = position;
         this.mViews = new SparseArray<>();
         mConventView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         // The tag lets getViewHolder recover this holder when the row is recycled.
@@ -43,8 +42,9 @@ public class ViewHolder {
         if (convertview == null) {
             return new ViewHolder(context, parent, layoutId, position);
         }
-        mPosition = position;
-        return (ViewHolder) convertview.getTag();
+        ViewHolder holder = (ViewHolder) convertview.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     public <T extends View> T getView(int viewId) {

@@ -111,14 +111,17 @@ public class ImageUtil {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(filePath, options);
+        options.inSampleSize = Math.max(1, Math.min(options.outWidth / 480, options.outHeight / 800));
 
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(filePath, options);
     }
 
     public static String compressImage(String mSelectFile) {
-        File imageFile = new File(mSelectFile);
+        File imageFile = new File(System.getProperty("java.io.tmpdir"), new File(mSelectFile).getName());
         Bitmap bitmap = getSmallBitmap(mSelectFile);
+        if (bitmap == null)
+            return "";
         int rotateAngle = getRotateAngle(mSelectFile);
         if (rotateAngle != 0)
             bitmap = setRotateAngle(rotateAngle, bitmap);

@@ -165,15 +165,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new HomeModel and a new loading dialog on every call, including each reload from
-     * the broadcast receiver. The banner request runs in parallel with the menu chain, and the
-     * first callback to finish dismisses the shared dialog, so it can close before the grid is
-     * ready.
+     * Builds a new HomeModel on every call, including each reload from the broadcast receiver; the
+     * loading dialog is made once and shown again. The banner request runs in parallel with the
+     * menu chain, and the first callback to finish dismisses the shared dialog, so it can close
+     * before the grid is ready.
      */
     @Override
     public void loadData() {
         homeModel = new HomeModel(activity);
-        dialog = DialogUtil.loadingDialog(activity);
+        if (dialog == null) dialog = DialogUtil.loadingDialog(activity);
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity {
                         LoginUtil.Logout(activity);
                         new ShareUtil(activity).SetContent("user_id", "");
                         Intent intent1 = new Intent();
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent1.setClass(activity, LoginActivity.class);
                         startActivity(intent1);
                         // Sends the exit broadcast and finishes this screen, so the user ends up
@@ -841,7 +841,7 @@ public class MainActivity extends BaseActivity {
                 LoginUtil.Logout(activity);
                 new ShareUtil(activity).SetContent("user_id", "");
                 Intent intent1 = new Intent();
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent1.setClass(activity, LoginActivity.class);
                 startActivity(intent1);
                 BroadcastUtil.sendExit(activity);

@@ -67,6 +67,13 @@ public class SplashActivity extends AppCompatActivity {
         }, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Back or any other end of this screen stops the countdown, so no next screen opens.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void openActivity() {
         Intent intent;
         if (LoginUtil.isLogin(this) && !LoginUtil.CheckLoginOutTime(this)) {

@@ -43,12 +43,16 @@ public class ArticleListAdapter extends BaseQuickAdapter<ArticleRecommendBean.Da
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new NormalLLRVDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new NormalLLRVDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
+        }
 
         // An inner adapter is attached only when the category has at least one article; null and
         // empty lists leave the nested list without one.
         if (item.getArticles() != null&&item.getArticles().size()>0){
             recyclerView.setAdapter(new MyAdapter(item.getArticles(), item.getCat_name()));
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }

@@ -28,14 +28,15 @@ public class CollectorAdapter extends BaseQuickAdapter<HomeTypeEntity, BaseViewH
 
         helper.getView(R.id.tv_number).setVisibility(View.VISIBLE);
 
-        // Empty or null amounts leave tv_number as it was; the check also keeps the span end at 0
-        // or more.
+        // Empty or null amounts clear tv_number; the check also keeps the span end at 0 or more.
         if (!TextUtils.isEmpty(item.getAllot_money())) {
             SpannableString spannableString = new SpannableString(item.getAllot_money());
             // Colors every character except the last, e.g. in a four-character amount the first
             // three take main_color and the last keeps the default color.
             spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.main_color)), 0, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.tv_number, spannableString);
+        } else {
+            helper.setText(R.id.tv_number, "");
         }
 
 

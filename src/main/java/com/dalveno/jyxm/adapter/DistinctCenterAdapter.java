@@ -150,7 +150,9 @@ public class DistinctCenterAdapter extends BaseQuickAdapter<DistinctCenterEntity
         // Nested scrolling is off so the outer list does the scrolling and the grid stays at full
         // height.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new NormalVerGLRVDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new NormalVerGLRVDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
+        }
         recyclerView.setAdapter(new MyAdapter(entityList));
 
     }

@@ -42,13 +42,15 @@ public class GoodsIndexAdapter extends BaseQuickAdapter<ClassFragmentEntity.Data
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new FullVerGLRVDecoration(mContext,
-                mContext.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin),
-                R.color.white));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new FullVerGLRVDecoration(mContext,
+                    mContext.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin),
+                    R.color.white));
+        }
 
         List<ClassFragmentEntity.DataBean.ProductsBean> products = new ArrayList<>();
 
-        // A null or empty product list sets no adapter on the grid.
+        // A null or empty product list clears the grid's adapter.
         if (item.getProducts() != null && item.getProducts().size() > 0) {
 
             // Only the first three products are copied, so seven products give a grid of three.
@@ -65,6 +67,8 @@ public class GoodsIndexAdapter extends BaseQuickAdapter<ClassFragmentEntity.Data
 
             recyclerView.setAdapter(new MyAdapter(products));
 
+        } else {
+            recyclerView.setAdapter(null);
         }
 
 

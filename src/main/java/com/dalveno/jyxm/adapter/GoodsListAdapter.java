@@ -42,6 +42,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsListEntity.DataBeanX
 
         if (item.getIs_level_buy() == 1) {
             helper.setText(R.id.tv_commission, "会员商品");
+            helper.getView(R.id.tv_commission).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_commission1).setVisibility(View.GONE);
         } else {
 
             // Each commission view is shown only for a positive amount and hidden otherwise. The

@@ -30,10 +30,12 @@ public class HomeTypeAdapter extends BaseQuickAdapter<HomeTypeEntity, BaseViewHo
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerView.addItemDecoration(new NormalVerGLRVDecoration(
-                mContext,
-                mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line),
-                R.color.Bg_gray));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new NormalVerGLRVDecoration(
+                    mContext,
+                    mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line),
+                    R.color.Bg_gray));
+        }
         // Nested scrolling is off so the inner grid does not scroll on its own inside the outer
         // list.
         recyclerView.setNestedScrollingEnabled(false);

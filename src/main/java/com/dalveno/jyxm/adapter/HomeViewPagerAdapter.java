@@ -60,10 +60,12 @@ public class HomeViewPagerAdapter extends PagerAdapter {
         // Each time a page is instantiated, its grid gets a new layout manager and a new adapter.
         RecyclerView recyclerView = banner_view.get(position).findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, num));
-        recyclerView.addItemDecoration(new FullVerGLRVDecoration(
-                context,
-                context.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin),
-                R.color.white));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new FullVerGLRVDecoration(
+                    context,
+                    context.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin),
+                    R.color.white));
+        }
         recyclerView.setNestedScrollingEnabled(false);
 
         recyclerView.setAdapter(new MyAdapter(banners.get(position).getItems()));

@@ -46,9 +46,11 @@ public class MaterialListAdapter extends BaseQuickAdapter<MaterialListEntity.Dat
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-        recyclerView.addItemDecoration(new NormalLLRVDecoration(mContext,
-                mContext.getResources().getDimensionPixelSize(R.dimen.spacing_normal),
-                R.color.white));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new NormalLLRVDecoration(mContext,
+                    mContext.getResources().getDimensionPixelSize(R.dimen.spacing_normal),
+                    R.color.white));
+        }
         recyclerView.setNestedScrollingEnabled(false);
 
         // picture holds a comma-separated list of paths. A null or empty field clears the cover

@@ -49,12 +49,18 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderDetailBean.DataBea
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setNestedScrollingEnabled(false);
 
-        // A null or empty product list sets no adapter.
+        // A null or empty product list clears the adapter.
         if (item.getOrder_product() != null && item.getOrder_product().size() > 0) {
 
             recyclerView.setAdapter(new MyAdapter(item.getOrder_product()));
 
+        } else {
+            recyclerView.setAdapter(null);
         }
+
+        helper.setImageResource(R.id.iv_check, item.isCheck() ? R.mipmap.up : R.mipmap.down);
+        recyclerView.setVisibility(item.isCheck() ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.line1).setVisibility(item.isCheck() ? View.VISIBLE : View.GONE);
 
         // Each tap flips the bean's check flag. True shows the product list, the divider and the
         // up arrow. False hides them and shows the down arrow.

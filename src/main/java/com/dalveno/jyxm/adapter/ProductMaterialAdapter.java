@@ -46,7 +46,9 @@ public class ProductMaterialAdapter extends BaseQuickAdapter<MaterialListEntity.
         // Runs on every bind, including for recycled holders. Nested scrolling is turned off so
         // the inner grid moves with the outer list.
         rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rvList.addItemDecoration(new NormalLLRVDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.spacing_normal), R.color.white));
+        if (rvList.getItemDecorationCount() == 0) {
+            rvList.addItemDecoration(new NormalLLRVDecoration(mContext, mContext.getResources().getDimensionPixelSize(R.dimen.spacing_normal), R.color.white));
+        }
         rvList.setNestedScrollingEnabled(false);
         // Overwrites the item's img_url with the global goods image. The title image below loads
         // the same global value, so every row shows the same title image.

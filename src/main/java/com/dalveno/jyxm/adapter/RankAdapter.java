@@ -28,11 +28,14 @@ public class RankAdapter extends BaseQuickAdapter<RankEntity.DataBeanX.DataBean,
 
     @Override
     protected void convert(BaseViewHolder helper, RankEntity.DataBeanX.DataBean item) {
-        // The avatar loads only for a non-empty picture. A failed load falls back to ic_user.
+        // The avatar loads only for a non-empty picture. A failed load or no picture shows ic_user.
         if (item.getUser_picture() != null && !TextUtils.isEmpty(item.getUser_picture())) {
             Glide.with(mContext).asBitmap().load(ImageUtil.imgUrl(item.getUser_picture()))
                     .error(R.drawable.ic_user)
                     .into((ImageView) helper.getView(R.id.civ_avatar));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.civ_avatar));
+            helper.setImageResource(R.id.civ_avatar, R.drawable.ic_user);
         }
 
         helper.setText(R.id.tv_name, item.getUser_name());

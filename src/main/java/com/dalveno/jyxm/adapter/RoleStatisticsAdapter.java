@@ -32,8 +32,10 @@ public class RoleStatisticsAdapter extends BaseQuickAdapter<HomeTypeEntity, Base
         // interface is passed down so grid taps reach the same handler.
         RecyclerView recyclerViewBList = helper.getView(R.id.recyclerView);
         recyclerViewBList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        recyclerViewBList.addItemDecoration(new NormalVerGLRVDecoration(mContext,
-                mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
+        if (recyclerViewBList.getItemDecorationCount() == 0) {
+            recyclerViewBList.addItemDecoration(new NormalVerGLRVDecoration(mContext,
+                    mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
+        }
         // Nested scrolling is off so the inner grid does not scroll on its own inside the outer
         // list.
         recyclerViewBList.setNestedScrollingEnabled(false);

@@ -31,9 +31,13 @@ public class TeamListAdapter extends BaseQuickAdapter<TeamListEntity.DataBeanX.D
 
     @Override
     protected void convert(BaseViewHolder helper, final TeamListEntity.DataBeanX.DataBean item) {
-        // No load is started when user_picture is null, and the avatar view is left untouched.
+        // No load is started when user_picture is null; the avatar view is cleared to ic_user.
         if (item.getUser_picture() != null)
             Glide.with(mContext).asBitmap().load(ImageUtil.imgUrl(item.getUser_picture())).into((ImageView) helper.getView(R.id.civ_avatar));
+        else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.civ_avatar));
+            helper.setImageResource(R.id.civ_avatar, R.drawable.ic_user);
+        }
         helper.setText(R.id.tv_vip, item.getLevel_name());
         helper.setText(R.id.tv_name, item.getUser_name());
         helper.setText(R.id.tv_time, "注册时间：" + MyTime.Totime(item.getCreated_at() + ""));

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalveno.common.utils.BroadcastUtil;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.ScreenTest;
@@ -89,6 +91,17 @@ public class MainActivityTest extends ScreenTest {
         // The WeChat avatar and the project tiles are loaded from the URLs as answered.
         await(() -> showsServedPicture(a.findViewById(R.id.iv_avatar)));
         await(() -> showsServedPicture(tileItem(a, "药城合伙人").findViewById(R.id.iv_img)));
+    }
+
+    /** A menu block bound again keeps a single decoration in its grid. */
+    @Test
+    public void reboundMenuBlockKeepsOneDecoration() {
+        MainActivity a = home("1");
+        RecyclerView.Adapter adapter = a.recyclerView.getAdapter();
+        RecyclerView.ViewHolder h = adapter.createViewHolder(a.recyclerView, adapter.getItemViewType(0));
+        adapter.bindViewHolder(h, 0);
+        adapter.bindViewHolder(h, adapter.getItemCount() - 1);
+        assertEquals(1, h.itemView.<RecyclerView>findViewById(R.id.recyclerView).getItemDecorationCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalveno.jyxm.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,8 @@ import com.dalveno.jyxm.ScreenTest;
 import com.dalveno.jyxm.activity.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -19,6 +22,15 @@ public class SplashActivityTest extends ScreenTest {
         open(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return nextStarted().getComponent().getClassName();
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNothing() {
+        // Not made visible: its fade-in would run the whole three seconds.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(nextStarted());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalveno.common.rxhttp.http;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -36,10 +37,10 @@ public class SignMap {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             if (!entry.getKey().equals(URL_HEAD)) {
                 if (c == 0) {
-                    sb.append("?" + entry.getKey() + "=" + entry.getValue());
+                    sb.append("?" + entry.getKey() + "=" + Uri.encode(entry.getValue()));
                     c = 1;
                 } else {
-                    sb.append("&" + entry.getKey() + "=" + entry.getValue());
+                    sb.append("&" + entry.getKey() + "=" + Uri.encode(entry.getValue()));
                 }
             }
         }

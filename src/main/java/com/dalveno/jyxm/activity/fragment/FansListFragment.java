@@ -124,6 +124,7 @@ public class FansListFragment extends BaseFragment implements BaseRefreshListene
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) page--;
             }
         });
     }

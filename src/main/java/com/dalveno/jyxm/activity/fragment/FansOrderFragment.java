@@ -150,6 +150,7 @@ public class FansOrderFragment extends BaseFragment implements BaseRefreshListen
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) page--;
             }
         });
     }

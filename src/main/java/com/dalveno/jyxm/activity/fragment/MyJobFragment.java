@@ -76,11 +76,13 @@ public class MyJobFragment extends BaseFragment{
                 dialog.dismiss();
                 MyJobBean myJobBean = new Gson().fromJson(s, MyJobBean.class);
                 if (myJobBean != null) {
-                    // The title is set whenever parsing succeeds; an empty list keeps whatever
-                    // adapter was set before.
+                    // The title is set whenever parsing succeeds; an empty list clears the
+                    // adapter set before.
                     tvName.setText("我的岗位");
                     if (myJobBean.getData() != null && myJobBean.getData().size() > 0) {
                         recyclerView.setAdapter(new MyAdapter(myJobBean.getData()));
+                    } else {
+                        recyclerView.setAdapter(null);
                     }
 
                 }

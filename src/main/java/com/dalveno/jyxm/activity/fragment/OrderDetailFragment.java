@@ -218,6 +218,7 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                 dialog.dismiss();
                 refresh.finishLoadMore();
                 refresh.finishRefresh();
+                if (page > 1) page--;
             }
         });
     }

@@ -146,6 +146,7 @@ public class PartnerListFragment extends BaseFragment implements BaseRefreshList
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
+                if (page > 1) page--;
             }
         });
     }
@@ -209,6 +210,7 @@ public class PartnerListFragment extends BaseFragment implements BaseRefreshList
                 MsgEntity entity = new Gson().fromJson(data, MsgEntity.class);
                 if (entity != null)
                     showToast(getActivity(), entity.getMessage());
+                if (entity == null || !entity.isStatus()) return;
                 // On success only the local row is updated, not the whole list. The other screen
                 // is told through the broadcast. On error or failure the row keeps its old state.
                 partnerListAdapter.getItem(position).setState(state);

@@ -122,6 +122,7 @@ public class ArticleDetailActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
+                webView.getSettings().setBlockNetworkImage(false);
             }
 
         });
@@ -193,7 +194,7 @@ public class ArticleDetailActivity extends BaseActivity {
                     tvTime.setText(MyTime.totime("" + articleDetailBean.getData().getCreated_at()));
                     String html = webViewUtil.getHtmlData(articleDetailBean.getData().getContent());
                     // The article body is loaded as an inline HTML string, not from a URL.
-                    webView.loadData(html, "text/html", "UTF-8");
+                    webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     tvBtn2.setVisibility(View.VISIBLE);
                     // cat_id stays "" until an article loads, so tv_more tapped before then opens
                     // the list with an empty id.

@@ -128,6 +128,7 @@ public class ArticleListItemActivity extends BaseActivity implements BaseRefresh
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
@@ -172,6 +173,7 @@ public class ArticleListItemActivity extends BaseActivity implements BaseRefresh
                 // it.
                 if (dataBeans != null) {
                     dataBeans.clear();
+                    articleListItemAdapter.notifyDataSetChanged();
                 }
                 loadData();
 

@@ -272,9 +272,8 @@ public class BusinessActivity extends BaseActivity implements BaseRefreshListene
                 String time = date.getTime() / 1000 + "";
                 MyTime.getTimeM(time);
                 tvTime.setText(MyTime.getTimeM(time));
-                // start_at is the picked day itself, while end_at is the last day of that month.
-                // The range therefore runs from the chosen day to the month's end.
-                start_at = MyTime.totime(time);
+                // start_at is the first day of the picked month, and end_at is the last day of it.
+                start_at = MyTime.getTimeM(time) + "-01";
                 //根据时间戳获取到年月日数组
                 String[] split = MyTime.totime(time).split("-");
                 //获取到当前月的最后一天
@@ -284,9 +283,12 @@ public class BusinessActivity extends BaseActivity implements BaseRefreshListene
                 // dataBeans is still null if no non-empty list page has arrived yet.
                 if (dataBeans != null) {
                     dataBeans.clear();
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 refresh.setCanLoadMore(true);
                 refresh.setCanRefresh(true);
+                tvOperate.setText("商户名");
+                type = 1;
                 // page is reset before the request, because page 1 makes the callback rebuild the
                 // adapter and reread page_count.
                 page = 1;
@@ -341,6 +343,7 @@ public class BusinessActivity extends BaseActivity implements BaseRefreshListene
 
             @Override
             public void onFailure(Throwable t) {
+                if (page > 1) page--;
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
             }
@@ -426,6 +429,7 @@ public class BusinessActivity extends BaseActivity implements BaseRefreshListene
                     // This empties the summary list; the first detail page then replaces both
                     // dataBeans and the adapter.
                     dataBeans.clear();
+                    platformMouthAdapter.notifyDataSetChanged();
                     refresh.setCanLoadMore(true);
                     refresh.setCanRefresh(true);
                     // type is read when the first page arrives, so it must already be 1 for the

@@ -130,6 +130,7 @@ public class CashManagerActivity extends BaseActivity implements BaseRefreshList
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

@@ -2,7 +2,6 @@ package com.dalveno.jyxm.activity.index;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -143,7 +142,7 @@ public class ChangeInfoActivity extends BaseActivity {
                 // The compressed file is what gets uploaded, while the preview is decoded from the
                 // original picked file.
                 img_path = ImageUtil.compressImage(path.get(0));
-                Bitmap bm = BitmapFactory.decodeFile(path.get(0));
+                Bitmap bm = ImageUtil.getSmallBitmap(path.get(0));
                 civAvatar.setImageBitmap(bm);
             }
         }

@@ -140,6 +140,7 @@ public class DepartmentCenterActivity extends BaseActivity implements BaseRefres
 
             @Override
             public void onFailure(Throwable failure) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

@@ -141,8 +141,8 @@ public class DividedDetailActivity extends BaseActivity implements BaseRefreshLi
 
             @Override
             public void onError(String msg) {
-                // Errors and failures only stop the dialog and refresh indicators. The list on
-                // screen stays as it was.
+                // Errors and failures stop the dialog and refresh indicators, and a failure steps
+                // a load-more's page back. The list on screen stays as it was.
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
@@ -150,6 +150,7 @@ public class DividedDetailActivity extends BaseActivity implements BaseRefreshLi
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

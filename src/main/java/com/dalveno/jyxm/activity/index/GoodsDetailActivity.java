@@ -254,7 +254,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
     private void load_html(String data) {
         // Content is wrapped by webViewUtil.getHtmlData before loading as UTF-8 HTML.
-        webView.loadData(webViewUtil.getHtmlData(data), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, webViewUtil.getHtmlData(data), "text/html", "UTF-8", null);
     }
 
     @Override

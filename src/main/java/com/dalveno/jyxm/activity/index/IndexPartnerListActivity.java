@@ -149,6 +149,7 @@ public class IndexPartnerListActivity extends BaseActivity implements BaseRefres
 
             @Override
             public void onFailure(Throwable errorMsg) {
+                if (page > 1) page--;
                 dialog.dismiss();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

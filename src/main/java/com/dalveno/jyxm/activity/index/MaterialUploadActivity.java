@@ -49,7 +49,8 @@ public class MaterialUploadActivity extends BaseActivity implements BaseQuickAda
     private String product_id = "";
     private String paths = "";
     /**
-     * Count of image uploads started by the current tap on tv_upload; reset after the final post.
+     * Count of image uploads of the current tap on tv_upload still unanswered; the last success
+     * posts, a failure resets it.
      */
     private int number = 0;
 
@@ -161,9 +162,8 @@ public class MaterialUploadActivity extends BaseActivity implements BaseQuickAda
                 showToast(activity, entity.getMessage());
                 // Paths collect as a comma list with a trailing comma, e.g. "a.jpg,b.jpg,".
                 paths = paths + entity.getData().getPicture() + ",";
-                // Posts once number equals the entries other than the add tile. Example: two
-                // images make the size 3, so number must be 2.
-                if (number == uploadEntities.size() - 1) {
+                // Posts once every started upload has answered, with all their paths.
+                if (--number == 0) {
                     upload(etvDesc.getText().toString(), paths);
                     number = 0;
                     paths = "";
@@ -177,7 +177,8 @@ public class MaterialUploadActivity extends BaseActivity implements BaseQuickAda
 
             @Override
             public void onFailure(Throwable t) {
-
+                number = 0;
+                paths = "";
             }
         });
     }

@@ -172,10 +172,16 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
                         tvMoney3.setText(orderDetailBean.getData().getTotal_data().getOrder_number() + "");
                         tvMoney4.setText(orderDetailBean.getData().getTotal_data().getOrder_buyer() + "");
 
-                        // An empty or missing order list returns here after the totals are filled,
-                        // so the previous rows and page_count stay as they were.
-                        if (orderDetailBean.getData().getOrders().getData() == null || orderDetailBean.getData().getOrders().getData().size() == 0)
+                        // An empty or missing order list returns here after the totals are filled.
+                        // On page 1 it empties the previous rows and reads page_count again.
+                        if (orderDetailBean.getData().getOrders().getData() == null || orderDetailBean.getData().getOrders().getData().size() == 0) {
+                            if (page == 1 && dataBeans != null) {
+                                page_count = orderDetailBean.getData().getOrders().getLast_page();
+                                dataBeans.clear();
+                                orderDetailAdapter.notifyDataSetChanged();
+                            }
                             return;
+                        }
 
                         if (page == 1) {
                             page_count = orderDetailBean.getData().getOrders().getLast_page();
@@ -204,6 +210,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (page > 1) page--;
                         dialog.dismiss();
                         refresh.finishLoadMore();
                         refresh.finishRefresh();
@@ -341,6 +348,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
                     tvBtn1.setTextColor(ContextCompat.getColor(activity, R.color.money_bg));
                     tvBtn1.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_5rd_bggray_frame));
                 }
+                page = 1;
                 loadData();
 
                 break;
@@ -358,6 +366,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
                 TimePickerView pvTime = new TimePickerBuilder(activity, (Date date, View v) -> {
                     startTime = MyTime.get_date(date);
                     tvBtnStart.setText(startTime);
+                    page = 1;
                     loadData();
                 })
                         .setDate(endDate)
@@ -382,6 +391,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
 
                     endTime = MyTime.get_date(date);
                     tvBtnEnd.setText(endTime);
+                    page = 1;
                     loadData();
                 })
                         .setDate(endDate1)
@@ -396,6 +406,9 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
                 break;
             case R.id.tv_btn2:
                 date_type = "0";
+                tvBtn1.setTextColor(ContextCompat.getColor(activity, R.color.money_bg));
+                tvBtn1.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_5rd_bggray_frame));
+                page = 1;
                 loadData();
 
                 break;

@@ -275,7 +275,7 @@ public class PartnerActivity extends BaseActivity implements BaseRefreshListener
                 if(business!=null&&!TextUtils.isEmpty(business)){
                     money=""+MathUtil.add(business,platform);
                     tvAllMoney.setText(money);
-                    tvWaitMoney.setText(wait);
+                    tvWaitMoney.setText(MathUtil.div3(wait, "1", 2));
                 }
             }
 
@@ -342,6 +342,7 @@ public class PartnerActivity extends BaseActivity implements BaseRefreshListener
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
@@ -423,6 +424,7 @@ public class PartnerActivity extends BaseActivity implements BaseRefreshListener
                 tvBtn.setEnabled(false);
                 // isFirst is cleared before loadData, so getLog does not open a second dialog.
                 isFirst = false;
+                page = 1;
                 loadData();
             }
 

@@ -94,8 +94,8 @@ public class PartnerListActivity extends BaseActivity implements BaseQuickAdapte
         myAdapter.setOnItemChildClickListener(PartnerListActivity.this);
 
 
-        // One slot per tab. Every fragment is created and added here up front, and a slot past
-        // index 2 stays null.
+        // One slot per tab. Every fragment is created and added here up front (all but the first
+        // hidden), and a slot past index 2 stays null.
         fragments = new Fragment[list.size()];
         for (int i = 0; i < list.size(); i++) {
             switch (i) {
@@ -108,6 +108,7 @@ public class PartnerListActivity extends BaseActivity implements BaseQuickAdapte
                     // The tab index goes in as a string, "1" or "2".
                     fragments[i] = FansListFragment.getInstance(getIntent().getStringExtra("data"), i + "");
                     addFragment(R.id.ll_layout, fragments[i]);
+                    getSupportFragmentManager().beginTransaction().hide(fragments[i]).commitAllowingStateLoss();
                     break;
             }
         }

@@ -283,7 +283,7 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
                 String time=date.getTime() / 1000+"";
                 MyTime.getTimeM(time);
                 tvTime.setText(MyTime.getTimeM(time));
-                start_at =MyTime.totime(time);
+                start_at =MyTime.getTimeM(time)+"-01";
                 // Relies on totime giving year first and month second, separated by '-'. The month
                 // is 1-based, which is what getSupportEndDayofMonth expects.
                 String [] ss=MyTime.totime(time).split("-");
@@ -291,6 +291,7 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
                 end_at =MyTime.totime(date1.getTime()/1000+"");
                 if (dataBeans != null) {
                     dataBeans.clear();
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
                 // The single-month log is paged, so refresh and load-more are enabled here.
                 refresh.setCanLoadMore(true);
@@ -350,6 +351,7 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (page > 1) page--;
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
             }
@@ -435,6 +437,7 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
             // Clears the shared list, which also empties the summary adapter, before the monthly
             // log replaces it.
             dataBeans.clear();
+            platformMouthAdapter.notifyDataSetChanged();
             refresh.setCanLoadMore(true);
             refresh.setCanRefresh(true);
             page = 1;

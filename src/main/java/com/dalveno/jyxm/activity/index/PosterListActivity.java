@@ -54,7 +54,8 @@ public class PosterListActivity extends BaseActivity implements BaseQuickAdapter
     private String[] img_urls;
     private HomeModel homeModel;
     /**
-     * Set only by tapping a grid item. It stays empty until then, which blocks poster creation.
+     * Set only by tapping a grid item and emptied on each reload. It stays empty until then,
+     * which blocks poster creation.
      */
     private String path = "";
     @Override
@@ -102,6 +103,7 @@ public class PosterListActivity extends BaseActivity implements BaseQuickAdapter
             // A fresh adapter starts with isChoose at -1, so no item is highlighted after a
             // reload.
             myAdaper = new MyAdaper(list);
+            path = "";
             recyclerView.setAdapter(myAdaper);
             myAdaper.setOnItemChildClickListener(this);
         }

@@ -197,6 +197,7 @@ public class ProductListActivity extends BaseActivity implements BaseRefreshList
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
@@ -219,6 +220,7 @@ public class ProductListActivity extends BaseActivity implements BaseRefreshList
 
     @Override
     public void loadMore() {
+        isFirst=false;
         // Moves to the next page, or steps back if past the last one. For example, with page_count
         // 3 at page 3, page becomes 4, exceeds 3, is reset to 3, and a toast shows.
         page++;

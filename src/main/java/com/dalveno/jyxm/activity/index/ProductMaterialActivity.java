@@ -150,6 +150,7 @@ public class ProductMaterialActivity extends BaseActivity implements BaseRefresh
 
             @Override
             public void onFailure(Throwable error) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

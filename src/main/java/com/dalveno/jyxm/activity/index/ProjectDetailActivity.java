@@ -148,9 +148,11 @@ public class ProjectDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_material://物料
+                if (projectDetailEntity == null || projectDetailEntity.getData() == null) break;
                 openActivity(MaterialListActivity.class, item_id, projectDetailEntity.getData().getItem_name());
                 break;
             case R.id.iv_poster://海报
+                if (projectDetailEntity == null || projectDetailEntity.getData() == null) break;
 
                 // The poster list gets the record's own numeric id as a string (12 becomes "12"),
                 // not the item_id from the intent.

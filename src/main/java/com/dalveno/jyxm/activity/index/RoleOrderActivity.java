@@ -131,8 +131,8 @@ public class RoleOrderActivity extends BaseActivity implements BaseRefreshListen
 
             @Override
             public void onError(String msg) {
-                // Failures only stop the indicators. The current rows and the page counter are
-                // left as they are.
+                // Only stops the indicators; the current rows are left as they are. A failed
+                // load-more steps the page counter back in onFailure.
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
@@ -140,6 +140,7 @@ public class RoleOrderActivity extends BaseActivity implements BaseRefreshListen
 
             @Override
             public void onFailure(Throwable msg) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

@@ -148,6 +148,7 @@ public class SearchActivity extends BaseActivity implements BaseRefreshListener,
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (page > 1) page--;
                         onDialogEnd();
                         refresh.finishRefresh();
                         refresh.finishLoadMore();

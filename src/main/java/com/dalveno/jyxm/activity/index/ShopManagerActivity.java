@@ -149,6 +149,7 @@ public class ShopManagerActivity extends BaseActivity implements BaseRefreshList
 
             @Override
             public void onFailure(Throwable error) {
+                if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();

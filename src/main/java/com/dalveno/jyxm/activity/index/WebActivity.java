@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
@@ -148,7 +150,7 @@ public class WebActivity extends BaseActivity {
         ws.setJavaScriptEnabled(true);
         ws.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webView.setWebViewClient(new WebViewClient() {
@@ -316,9 +318,23 @@ public class WebActivity extends BaseActivity {
                 mCustomView = view;
                 mCustomView.setVisibility(View.VISIBLE);
                 mCustomViewCallback = customViewCallback;
+                ((ViewGroup) getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 //竖屏变横屏
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 setNoTitleBar();
+            }
+
+            @Override
+            public void onHideCustomView() {
+                super.onHideCustomView();
+                if (mCustomView == null) {
+                    return;
+                }
+                ((ViewGroup) getWindow().getDecorView()).removeView(mCustomView);
+                mCustomView = null;
+                mCustomViewCallback.onCustomViewHidden();
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                findViewById(R.id.common_title).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -379,6 +395,7 @@ public class WebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (isReLoad) {
+            isReLoad = false;
             webView.goBack();
         }
     }

@@ -53,7 +53,7 @@ public class AgreementActivity extends BaseActivity {
         webSettings.setCacheMode(2);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setBlockNetworkImage(true);
+        webSettings.setBlockNetworkImage(false);
         // 加载进来的页面自适应手机屏幕
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
@@ -142,12 +142,12 @@ public class AgreementActivity extends BaseActivity {
                                     // Each matching entry reloads the page, so the last match
                                     // wins. If nothing matches, the page stays empty and the
                                     // default title remains.
-                                    webView.loadData(webViewUtil.getHtmlData(agreementBean.getData().get(i).getValue()), "text/html;charset=UTF-8", "UTF-8");
+                                    webView.loadDataWithBaseURL(null, webViewUtil.getHtmlData(agreementBean.getData().get(i).getValue()), "text/html;charset=UTF-8", "UTF-8", null);
                                 }
                             } else {
                                 if (agreementBean.getData().get(i).getName().equals("PRIVACY_POLICY")) {
                                     setTop_Title(agreementBean.getData().get(i).getTitle());
-                                    webView.loadData(webViewUtil.getHtmlData(agreementBean.getData().get(i).getValue()), "text/html;charset=UTF-8", "UTF-8");
+                                    webView.loadDataWithBaseURL(null, webViewUtil.getHtmlData(agreementBean.getData().get(i).getValue()), "text/html;charset=UTF-8", "UTF-8", null);
                                 }
                             }
                         }

@@ -100,7 +100,7 @@ public class BindingSystemActivity extends BaseActivity {
                                     String alias = "";
                                     LoginUtil.LoginOK(BindingSystemActivity.this, loginEntity.getAccess_token(), alias);
                                     Intent intent = new Intent();
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     intent.setClass(BindingSystemActivity.this, MainActivity.class);
                                     startActivity(intent);
                                     // Finishing removes this screen, so Back does not return to

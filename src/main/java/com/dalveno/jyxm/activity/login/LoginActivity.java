@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        showToast(activity, "");
+                        showToast(activity, loginEntity.getMessage());
                     }
                 }
             }

@@ -29,4 +29,22 @@ public class FansListFragmentTest extends RoleScreenTest {
         tap(a.getWindow().getDecorView(), "采集员列表");
         await(() -> texts(c).contains("张经理\n张伟\n13800000001\n"));
     }
+
+    @Test
+    public void pullUpAfterAFailedPageLoadsThatPage() {
+        PartnerListActivity a = open(PartnerListActivity.class, caller("1", "1", null));
+        FansListFragment fans = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (fans == null && f instanceof FansListFragment) fans = (FansListFragment) f;
+        }
+        // The post's 12 fans, 10 a page.
+        View v = fans.getView();
+        await(() -> rows(v) == 10);
+        server.route("auth/vip/role_member", r -> { throw new java.io.IOException("down"); });
+        fans.loadMore();
+        awaitToast("Internal Server Error");
+        server.reset();
+        fans.loadMore();
+        await(() -> rows(v) == 12);
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,10 @@ public class ArticleDetailActivityTest extends ScreenTest {
         RecyclerView related = a.findViewById(R.id.recyclerView);
         assertEquals(2, related.getAdapter().getItemCount());
         android.webkit.WebView page = (android.webkit.WebView) ((WebView) a.findViewById(R.id.webView)).getView();
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("如何分享商品的正文"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("如何分享商品的正文"));
+        // The article's pictures load once its page has finished.
+        shadowOf(page).getWebViewClient().onPageFinished(page, null);
+        assertFalse(page.getSettings().getBlockNetworkImage());
 
         click(a, R.id.tv_btn2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

@@ -2,6 +2,7 @@ package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.ScreenTest;
 import com.dalveno.jyxm.adapter.ArticleListAdapter;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -42,6 +44,21 @@ public class ArticleListActivityTest extends ScreenTest {
         assertEquals(ArticleDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("data"));
         assertEquals("新手入门", next.getStringExtra("text"));
+    }
+
+    /** A category row reused for a category without articles keeps one divider and shows no articles. */
+    @Test
+    public void reusedRowOfCategoryWithoutArticlesShowsNone() {
+        server.list("article_cats").add(JsonParser.parseString("{id:4,cat_name:'行业资讯',pic:'images/article/cat_3.png',is_recommend:1,parent:0}"));
+        ArticleListActivity a = open(ArticleListActivity.class);
+        awaitText(a, "行业资讯");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder h = MaterialListActivityTest.row(list, null, 0);
+        RecyclerView articles = h.itemView.findViewById(R.id.recyclerView);
+        assertEquals(3, articles.getAdapter().getItemCount());
+        MaterialListActivityTest.row(list, h, 2);
+        assertNull(articles.getAdapter());
+        assertEquals(1, articles.getItemDecorationCount());
     }
 
     @Test

@@ -46,6 +46,18 @@ public class ArticleListItemActivityTest extends ScreenTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() {
+        ArticleListItemActivity a = openCategory("1", "新手入门");
+        await(() -> rows(a) == 10);
+        server.route("article_list", r -> { throw new java.io.IOException("down"); });
+        a.loadMore();
+        awaitToast("Internal Server Error");
+        server.reset();
+        a.loadMore();
+        await(() -> rows(a) == 12);
+    }
+
+    @Test
     public void emptyCategoryShowsNothing() {
         ArticleListItemActivity a = openCategory("3", "常见问题");
         await(() -> a.findViewById(R.id.recyclerView).getVisibility() == View.GONE);

@@ -1,6 +1,7 @@
 package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,15 +40,17 @@ public class BusinessActivityTest extends PartnerScreenTest {
     }
 
     @Test
-    public void pickedDayListsToTheMonthEndAndYearTotals() {
+    public void pickedDayListsItsWholeMonthAndYearTotals() {
         BusinessActivity a = open();
         click(a, R.id.tv_time);
         pick(2026, 11, 3);
         awaitText(a, "年总额   ¥2660.00\n年分红   ¥266.00");
         await(() -> rows(a) == 10);
-        assertTrue(texts(a).contains("2026-11-24\n¥210.00\n¥21.00\n已入账"));
+        // A picked month lists its entries with their stores, as an opened month does.
+        assertTrue(texts(a).contains("商户名") && texts(a).contains("2026-11-24\n¥210.00\n¥21.00\n惠民药店"));
         a.loadMore();
-        await(() -> rows(a) == 11);
+        await(() -> rows(a) == 12);
+        awaitText(a, "2026-11-02\n¥100.00\n¥10.00\n仁和大药房");
         a.loadMore();
         awaitToast(a.getString(R.string.no_more_content));
         click(a, R.id.tv_time);
@@ -55,5 +58,17 @@ public class BusinessActivityTest extends PartnerScreenTest {
         awaitText(a, "年总额   ¥0.00");
         await(() -> a.findViewById(R.id.recyclerView).getVisibility() == View.GONE);
         assertEquals("2024-03", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void aPickWhoseListFailsLeavesNoMonthRows() {
+        String month = addTodayLog(10, "50.00", "5.00");
+        BusinessActivity a = open();
+        awaitText(a, month + "\n¥50.00\n¥5.00\n查看");
+        server.route("auth/project/refer_log", r -> { throw new java.io.IOException("down"); });
+        click(a, R.id.tv_time);
+        pick(2026, 11, 3);
+        awaitToast("Internal Server Error");
+        assertFalse(texts(a).contains("查看"));
     }
 }

@@ -39,6 +39,19 @@ public class CashManagerActivityTest extends AccountScreenTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() {
+        signIn("1");
+        CashManagerActivity a = open(CashManagerActivity.class);
+        await(() -> rows(a) == 10);
+        server.route("auth/user/cash", r -> { throw new java.io.IOException("down"); });
+        a.loadMore();
+        awaitToast("Internal Server Error");
+        server.reset();
+        a.loadMore();
+        await(() -> rows(a) == 12);
+    }
+
+    @Test
     public void hidesListWhenTabHasNoRequests() {
         signIn("2");
         CashManagerActivity a = open(CashManagerActivity.class);

@@ -1,5 +1,6 @@
 package com.dalveno.jyxm.activity.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,17 @@ public class DistrictCenterActivityTest extends RoleScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(jobs, "职能中心");
         started(DepartmentCenterActivity.class, "4", null);
+    }
+
+    /** A post row bound again keeps a single decoration in its grid. */
+    @Test
+    public void reboundPostKeepsOneDecoration() {
+        DistrictCenterActivity a = open(DistrictCenterActivity.class, fromHome("1", "岗位中心"));
+        awaitText(a, "西湖区区代");
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder h = MaterialListActivityTest.row(list, null, 0);
+        MaterialListActivityTest.row(list, h, 1);
+        assertEquals(1, h.itemView.<RecyclerView>findViewById(R.id.recyclerView).getItemDecorationCount());
     }
 
     @Test

@@ -25,6 +25,8 @@ public class GoodsDetailActivityTest extends ProductScreenTest {
         String shown = texts(a);
         assertTrue(shown, shown.contains("68.00") && shown.contains("原价¥88.00") && shown.contains("预估赚¥6.80") && shown.contains("分享赚¥3.40"));
         String page = server.baseUrl() + "h5/product/1";
+        android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.webView)).getView();
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("产品描述：颗粒饱满，泡茶煲汤皆宜"));
 
         click(a, R.id.tv_material);
         Intent material = nextStarted();

@@ -24,6 +24,29 @@ public class IndexPartnerListActivityTest extends PartnerScreenTest {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() {
+        home("1");
+        addPartners();
+        IndexPartnerListActivity a = open(IndexPartnerListActivity.class, new Intent().putExtra("data", "1"));
+        await(() -> rows(a) == 10);
+        server.route("auth/jy/index_partner_list", r -> { throw new java.io.IOException("down"); });
+        a.loadMore();
+        awaitToast("Internal Server Error");
+        server.reset();
+        addPartners();
+        a.loadMore();
+        await(() -> rows(a) == 11);
+    }
+
+    /** Ten more partners under the area role 1, eleven in all. */
+    private void addPartners() {
+        for (int i = 0; i < 10; i++) {
+            server.list("roles").add(com.google.gson.JsonParser.parseString("{id:" + (900 + i) + ",role_name:'合伙人" + i
+                    + "',layer_id:5,group_id:1,user_id:5,parent_id:1,is_partner_check:0,is_display:1,created_at:1580800000}"));
+        }
+    }
+
+    @Test
     public void aRoleWithoutPartnersShowsNothing() {
         home("1");
         // As IndexPartnerCountActivity opens it for its role.

@@ -73,6 +73,7 @@ public class MaterialListActivityTest extends ScreenTest {
         row(list, h, none);
         assertNull(cover.getDrawable());
         assertEquals(0, pictures(h));
+        assertEquals(1, h.itemView.<RecyclerView>findViewById(R.id.recyclerView).getItemDecorationCount());
     }
 
     @Test

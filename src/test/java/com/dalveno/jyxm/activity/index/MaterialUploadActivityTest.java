@@ -52,6 +52,26 @@ public class MaterialUploadActivityTest extends ProductScreenTest {
         awaitText(materials, "枸杞搭配菊花更清爽");
     }
 
+    @Test
+    public void aFailedPictureUploadIsSentAgainOnTheNextTap() throws IOException {
+        MaterialUploadActivity a = openFromMaterials();
+        clickRow(a.recyclerView, 0, R.id.cl_item);
+        File picked = new File(app.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        ((EditText) a.findViewById(R.id.etv_desc)).setText("枸杞搭配菊花更清爽");
+        server.route("auth/vip/upload_img", r -> { throw new IOException("down"); });
+        click(a, R.id.tv_upload);
+        awaitToast("Internal Server Error");
+        server.reset();
+        click(a, R.id.tv_upload);
+        awaitToast("发布成功");
+        assertEquals(4, server.list("product_materials").size());
+    }
+
     private JsonObject last() {
         return server.list("product_materials").get(server.list("product_materials").size() - 1).getAsJsonObject();
     }

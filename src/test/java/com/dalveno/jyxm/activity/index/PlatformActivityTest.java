@@ -3,10 +3,13 @@ package com.dalveno.jyxm.activity.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.common.utils.MyTime;
 import com.dalveno.jyxm.R;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -36,12 +39,34 @@ public class PlatformActivityTest extends PartnerScreenTest {
         click(a, R.id.tv_time);
         pick(2026, 11, 1);
         await(() -> list.getAdapter().getItemCount() == 10);
+        // A failed load-more is asked again for the same page.
+        JsonObject data = server.state().deepCopy();
+        long[] down = {0};
+        server.route("auth/project/refer_log", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
+        a.loadMore();
+        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
+        server.reset();
+        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
         a.loadMore();
         await(() -> list.getAdapter().getItemCount() == 12);
-        // Another month after paging lists its own rows from page 1.
+        // Another month after paging lists its own rows from page 1, from the month's first day.
         click(a, R.id.tv_time);
-        pick(2026, 10, 1);
+        pick(2026, 10, 28);
         awaitText(a, "2026-10-25\n¥900.00\n¥18.00\n已入账");
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappedMonthEmptiesTheSummaryWhileItsLogFails() {
+        String month = addTodayLog(15, "700.00", "14.00");
+        signIn("1");
+        PlatformActivity a = open(PlatformActivity.class, new Intent().putExtra("data", "1").putExtra("text", "药城"));
+        awaitText(a, month + "\n¥700.00\n¥14.00\n查看");
+        long[] down = {0};
+        server.route("auth/project/refer_log", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.tv_share).performClick();
+        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -14,6 +14,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.weiget.JYXMConfig;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -57,6 +58,25 @@ public class ProductMaterialActivityTest extends ProductScreenTest {
         assertEquals(1, MaterialListActivityTest.pictures(h));
         MaterialListActivityTest.row(a.recyclerView, h, 0);
         assertEquals(0, MaterialListActivityTest.pictures(h));
+        assertEquals(1, h.itemView.<RecyclerView>findViewById(R.id.recyclerView).getItemDecorationCount());
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedAgainForTheSamePage() {
+        for (int i = 10; i < 20; i++) {
+            server.list("product_materials").add(JsonParser.parseString("{id:" + i + ",product_id:1,user_id:2,title:'官方素材',description:'素材" + i + "',is_best:1,picture:null,created_at:1600000000}"));
+        }
+        ProductMaterialActivity a = openFromDetail("1");
+        await(() -> count(a.recyclerView) == 10);
+        JsonObject data = server.state().deepCopy();
+        long[] down = {0};
+        server.route("auth/vip/product_material", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
+        a.loadMore();
+        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
+        server.reset();
+        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
+        a.loadMore();
+        await(() -> count(a.recyclerView) == 11);
     }
 
     @Test

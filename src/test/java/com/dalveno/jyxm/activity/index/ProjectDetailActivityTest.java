@@ -1,6 +1,7 @@
 package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -40,6 +41,16 @@ public class ProjectDetailActivityTest extends ScreenTest {
         click(a, R.id.tv_share2);
         await(() -> OnekeyShare.getLastShare() != null && (server.baseUrl() + "h5/item/1").equals(OnekeyShare.getLastShare().get("url")));
         assertEquals(Wechat.NAME, OnekeyShare.getLastShare().get("platform"));
+    }
+
+    @Test
+    public void failedDetailOpensNeitherPostersNorMaterials() {
+        server.route("auth/vip/item_info", r -> { throw new java.io.IOException("down"); });
+        signIn("1");
+        ProjectDetailActivity a = open(ProjectDetailActivity.class, new Intent().putExtra("data", "1"));
+        click(a, R.id.iv_material);
+        click(a, R.id.iv_poster);
+        assertNull(nextStarted());
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.dalveno.jyxm.activity.index;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalveno.jyxm.R;
 
 import org.junit.Test;
 
@@ -19,5 +24,15 @@ public class RoleStatisticsActivityTest extends RoleScreenTest {
         started(RoleOrderActivity.class, "1", "2");
         tap(a.getWindow().getDecorView(), "无效订单");
         started(RoleOrderActivity.class, "1", "4");
+    }
+
+    /** A block bound again keeps a single decoration in its grid. */
+    @Test
+    public void reboundBlockKeepsOneDecoration() {
+        RoleStatisticsActivity a = open(RoleStatisticsActivity.class, caller("1", "1", null));
+        awaitText(a, "订单中心");
+        RecyclerView.ViewHolder h = MaterialListActivityTest.row(a.recyclerView, null, 0);
+        MaterialListActivityTest.row(a.recyclerView, h, a.recyclerView.getAdapter().getItemCount() - 1);
+        assertEquals(1, h.itemView.<RecyclerView>findViewById(R.id.recyclerView).getItemDecorationCount());
     }
 }

@@ -2,6 +2,9 @@ package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 
 public class ShopManagerActivityTest extends RoleScreenTest {
@@ -15,5 +18,23 @@ public class ShopManagerActivityTest extends RoleScreenTest {
         assertTrue(s, s.contains("分红类型：门店分红\n分红比列：1.5%\n¥\n12.00\n"));
         a.loadMore();
         awaitToast("没有更多内容了");
+    }
+
+    @Test
+    public void failedLoadMoreIsAskedAgainForTheSamePage() {
+        for (int i = 20; i < 28; i++) {
+            server.list("role_logs").add(JsonParser.parseString("{id:" + i + ",role_id:3,created_at:1580000000,type_name:'门店分红',type_ap:'1.5',ap_money:'1.00'}"));
+        }
+        ShopManagerActivity a = open(ShopManagerActivity.class, caller("1", "3", null));
+        await(() -> rows(a) == 10);
+        JsonObject data = server.state().deepCopy();
+        long[] down = {0};
+        server.route("auth/vip/role_salesman_store", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
+        a.loadMore();
+        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
+        server.reset();
+        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
+        a.loadMore();
+        await(() -> rows(a) == 11);
     }
 }

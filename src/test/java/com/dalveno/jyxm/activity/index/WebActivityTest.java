@@ -1,10 +1,13 @@
 package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.ScreenTest;
@@ -12,6 +15,8 @@ import com.dalveno.jyxm.weiget.JYXMConfig;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -50,6 +55,8 @@ public class WebActivityTest extends ScreenTest {
         android.webkit.WebView view = (android.webkit.WebView) ((WebView) a.findViewById(R.id.webView)).getView();
         ShadowWebView web = shadowOf(view);
         assertEquals(url, web.getLastLoadedUrl());
+        // No plain-HTTP content inside a secure page.
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         assertTrue(fetch(url, null).contains("sxxApp.share(location.href, \"体检套餐拼团\""));
 
         web.getWebViewClient().onPageFinished(view, url);
@@ -62,5 +69,39 @@ public class WebActivityTest extends ScreenTest {
         assertEquals("体检套餐拼团", OnekeyShare.getLastShare().get("title"));
         assertEquals(url + "?fenrun_refer_id=" + JYXMConfig.fenrun_refer_id, OnekeyShare.getLastShare().get("url"));
         assertEquals(server.baseUrl() + "images/item/3.png", OnekeyShare.getLastShare().get("imageUrl"));
+    }
+
+    /** What X5 calls when a page's video goes fullscreen and back. */
+    @Test
+    public void fullscreenVideoIsShownLeftAndShownAgain() {
+        signIn("1");
+        WebActivity a = open(WebActivity.class, new Intent().putExtra("data", server.baseUrl() + "h5/item/3"));
+        WebView web = a.findViewById(R.id.webView);
+        View video = new View(a);
+        boolean[] hidden = {false};
+        web.getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+        assertEquals(a.getWindow().getDecorView(), video.getParent());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
+        web.getWebChromeClient().onHideCustomView();
+        assertTrue(hidden[0]);
+        assertNull(video.getParent());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, a.getRequestedOrientation());
+        View again = new View(a);
+        web.getWebChromeClient().onShowCustomView(again, () -> hidden[0] = false);
+        assertTrue(hidden[0]);
+        assertEquals(a.getWindow().getDecorView(), again.getParent());
+    }
+
+    @Test
+    public void backFromAnOpenedAppGoesBackOnce() {
+        signIn("1");
+        ActivityController<WebActivity> c = Robolectric.buildActivity(WebActivity.class,
+                new Intent(app, WebActivity.class).putExtra("data", server.baseUrl() + "h5/item/3")).setup();
+        android.webkit.WebView view = (android.webkit.WebView) ((WebView) c.get().findViewById(R.id.webView)).getView();
+        shadowOf(view).setCanGoBack(true);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "weixin://dl/business/?t=abc");
+        c.pause().resume();
+        c.pause().resume();
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
     }
 }

@@ -1,6 +1,7 @@
 package com.dalveno.jyxm.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,9 @@ public class AgreementTest extends SignInTest {
         AgreementActivity a = open(AgreementActivity.class, intent);
         awaitText(a, title);
         WebView web = a.findViewById(R.id.webView);
-        assertTrue(shadowOf((android.webkit.WebView) web.getView()).getLastLoadData().data.contains(text));
+        assertTrue(shadowOf((android.webkit.WebView) web.getView()).getLastLoadDataWithBaseURL().data.contains(text));
+        // Pictures in the text load with the page.
+        assertFalse(((android.webkit.WebView) web.getView()).getSettings().getBlockNetworkImage());
     }
 
     @Test
