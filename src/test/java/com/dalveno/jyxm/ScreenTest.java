@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dalveno.common.utils.LoginUtil;
 import com.dalveno.common.utils.ShareUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -68,6 +70,21 @@ public abstract class ScreenTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Runs the request while the stand-in's endpoint answers HTTP 500 and waits until the failure
+     * shows; then the endpoint answers again, on the same data.
+     */
+    protected void failOnce(String endpoint, Runnable request) {
+        server.route(endpoint, r -> {
+            throw new IOException("down");
+        });
+        request.run();
+        awaitToast("Internal Server Error");
+        JsonObject data = server.state();
+        server.reset();
+        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
     }
 
     /** The texts of the visible TextViews of a screen, one a line. */

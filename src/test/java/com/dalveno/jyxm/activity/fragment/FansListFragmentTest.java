@@ -40,10 +40,7 @@ public class FansListFragmentTest extends RoleScreenTest {
         // The post's 12 fans, 10 a page.
         View v = fans.getView();
         await(() -> rows(v) == 10);
-        server.route("auth/vip/role_member", r -> { throw new java.io.IOException("down"); });
-        fans.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
+        failOnce("auth/vip/role_member", fans::loadMore);
         fans.loadMore();
         await(() -> rows(v) == 12);
     }

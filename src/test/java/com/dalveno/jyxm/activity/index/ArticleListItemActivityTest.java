@@ -49,10 +49,7 @@ public class ArticleListItemActivityTest extends ScreenTest {
     public void aFailedLoadMoreAsksForThatPageAgain() {
         ArticleListItemActivity a = openCategory("1", "新手入门");
         await(() -> rows(a) == 10);
-        server.route("article_list", r -> { throw new java.io.IOException("down"); });
-        a.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
+        failOnce("article_list", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 12);
     }

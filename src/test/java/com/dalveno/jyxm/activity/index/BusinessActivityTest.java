@@ -65,10 +65,10 @@ public class BusinessActivityTest extends PartnerScreenTest {
         String month = addTodayLog(10, "50.00", "5.00");
         BusinessActivity a = open();
         awaitText(a, month + "\n¥50.00\n¥5.00\n查看");
-        server.route("auth/project/refer_log", r -> { throw new java.io.IOException("down"); });
-        click(a, R.id.tv_time);
-        pick(2026, 11, 3);
-        awaitToast("Internal Server Error");
+        failOnce("auth/project/refer_log", () -> {
+            click(a, R.id.tv_time);
+            pick(2026, 11, 3);
+        });
         assertFalse(texts(a).contains("查看"));
     }
 }

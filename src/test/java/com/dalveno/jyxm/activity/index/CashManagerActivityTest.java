@@ -43,10 +43,7 @@ public class CashManagerActivityTest extends AccountScreenTest {
         signIn("1");
         CashManagerActivity a = open(CashManagerActivity.class);
         await(() -> rows(a) == 10);
-        server.route("auth/user/cash", r -> { throw new java.io.IOException("down"); });
-        a.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
+        failOnce("auth/user/cash", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 12);
     }

@@ -21,10 +21,7 @@ public class DepartmentCenterActivityTest extends RoleScreenTest {
     public void aFailedLoadMoreAsksForThatPageAgain() {
         DepartmentCenterActivity a = open(DepartmentCenterActivity.class, caller("1", "4", null));
         await(() -> rows(a) == 10);
-        server.route("auth/vip/role_department_log", r -> { throw new java.io.IOException("down"); });
-        a.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
+        failOnce("auth/vip/role_department_log", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 12);
     }

@@ -21,11 +21,7 @@ public class DividedDetailActivityTest extends RoleScreenTest {
         addOrders();
         DividedDetailActivity a = open(DividedDetailActivity.class, caller("1", "3", "1"));
         await(() -> rows(a) == 10);
-        server.route("auth/vip/role_salesman_order", r -> { throw new java.io.IOException("down"); });
-        a.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
-        addOrders();
+        failOnce("auth/vip/role_salesman_order", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 11);
     }

@@ -40,10 +40,7 @@ public class FansLevelCountActivityTest extends RoleScreenTest {
         assertTrue(s, s.contains("90.00\n累计推荐收益(元)\n36.00\n待结算金额(元)\n30.00\n门店收益(元)\n6\n门店数\n"));
         assertTrue(s, s.contains("100.00\n分享\n5.00\n") && s.contains("110.00\n自购\n6.00\n"));
         // A failed pull-up is asked for again by the next one.
-        server.route("auth/txp/fans_order", r -> { throw new java.io.IOException("down"); });
-        orders.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
+        failOnce("auth/txp/fans_order", orders::loadMore);
         orders.loadMore();
         await(() -> rows(page) == 12);
         orders.loadMore();

@@ -29,11 +29,7 @@ public class IndexPartnerListActivityTest extends PartnerScreenTest {
         addPartners();
         IndexPartnerListActivity a = open(IndexPartnerListActivity.class, new Intent().putExtra("data", "1"));
         await(() -> rows(a) == 10);
-        server.route("auth/jy/index_partner_list", r -> { throw new java.io.IOException("down"); });
-        a.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
-        addPartners();
+        failOnce("auth/jy/index_partner_list", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 11);
     }

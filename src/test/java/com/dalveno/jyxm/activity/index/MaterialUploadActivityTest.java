@@ -63,10 +63,7 @@ public class MaterialUploadActivityTest extends ProductScreenTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picked)));
         ((EditText) a.findViewById(R.id.etv_desc)).setText("枸杞搭配菊花更清爽");
-        server.route("auth/vip/upload_img", r -> { throw new IOException("down"); });
-        click(a, R.id.tv_upload);
-        awaitToast("Internal Server Error");
-        server.reset();
+        failOnce("auth/vip/upload_img", () -> click(a, R.id.tv_upload));
         click(a, R.id.tv_upload);
         awaitToast("发布成功");
         assertEquals(4, server.list("product_materials").size());

@@ -70,11 +70,7 @@ public class PartnerListActivityTest extends PartnerScreenTest {
         PartnerListFragment f = (PartnerListFragment) a.getSupportFragmentManager().getFragments().get(0);
         View v = f.getView();
         await(() -> rows(v) == 10);
-        server.route("auth/vip/partner_apply_list", r -> { throw new java.io.IOException("down"); });
-        f.loadMore();
-        awaitToast("Internal Server Error");
-        server.reset();
-        addApplications();
+        failOnce("auth/vip/partner_apply_list", f::loadMore);
         f.loadMore();
         await(() -> rows(v) == 12);
     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalveno.common.utils.MyTime;
 import com.dalveno.jyxm.R;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -40,13 +39,7 @@ public class PlatformActivityTest extends PartnerScreenTest {
         pick(2026, 11, 1);
         await(() -> list.getAdapter().getItemCount() == 10);
         // A failed load-more is asked again for the same page.
-        JsonObject data = server.state().deepCopy();
-        long[] down = {0};
-        server.route("auth/project/refer_log", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
-        a.loadMore();
-        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
-        server.reset();
-        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
+        failOnce("auth/project/refer_log", a::loadMore);
         a.loadMore();
         await(() -> list.getAdapter().getItemCount() == 12);
         // Another month after paging lists its own rows from page 1, from the month's first day.
@@ -62,11 +55,8 @@ public class PlatformActivityTest extends PartnerScreenTest {
         signIn("1");
         PlatformActivity a = open(PlatformActivity.class, new Intent().putExtra("data", "1").putExtra("text", "药城"));
         awaitText(a, month + "\n¥700.00\n¥14.00\n查看");
-        long[] down = {0};
-        server.route("auth/project/refer_log", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.getChildAt(0).findViewById(R.id.tv_share).performClick();
-        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
+        failOnce("auth/project/refer_log", () -> list.getChildAt(0).findViewById(R.id.tv_share).performClick());
         assertEquals(0, list.getChildCount());
     }
 }

@@ -14,7 +14,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.weiget.JYXMConfig;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -68,13 +67,7 @@ public class ProductMaterialActivityTest extends ProductScreenTest {
         }
         ProductMaterialActivity a = openFromDetail("1");
         await(() -> count(a.recyclerView) == 10);
-        JsonObject data = server.state().deepCopy();
-        long[] down = {0};
-        server.route("auth/vip/product_material", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
-        a.loadMore();
-        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
-        server.reset();
-        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
+        failOnce("auth/vip/product_material", a::loadMore);
         a.loadMore();
         await(() -> count(a.recyclerView) == 11);
     }

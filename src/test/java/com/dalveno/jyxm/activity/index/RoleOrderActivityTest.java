@@ -14,11 +14,7 @@ public class RoleOrderActivityTest extends RoleScreenTest {
         String s = texts(a);
         assertTrue(s, s.contains("订单编号：JY2020001013\n购买用户：罗娟\n分红类型：推荐分红\n¥\n40.00\n"));
         // A failed load-more is asked again for the same page.
-        long[] down = {0};
-        server.route("auth/vip/role_order", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
-        a.loadMore();
-        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
-        server.reset();
+        failOnce("auth/vip/role_order", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 13);
         a.loadMore();

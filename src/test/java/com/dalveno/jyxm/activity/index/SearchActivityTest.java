@@ -27,11 +27,7 @@ public class SearchActivityTest extends ProductScreenTest {
         SearchActivity a = openFromHome();
         await(() -> count(a.recyclerView) == 10);
         // A failed load-more is asked again for the same page.
-        long[] down = {0};
-        server.route("auth/vip/product", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
-        a.loadMore();
-        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
-        server.reset();
+        failOnce("auth/vip/product", a::loadMore);
         a.loadMore();
         await(() -> count(a.recyclerView) == 18);
 

@@ -2,7 +2,6 @@ package com.dalveno.jyxm.activity.index;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -27,13 +26,7 @@ public class ShopManagerActivityTest extends RoleScreenTest {
         }
         ShopManagerActivity a = open(ShopManagerActivity.class, caller("1", "3", null));
         await(() -> rows(a) == 10);
-        JsonObject data = server.state().deepCopy();
-        long[] down = {0};
-        server.route("auth/vip/role_salesman_store", r -> { down[0] = System.currentTimeMillis(); throw new java.io.IOException("down"); });
-        a.loadMore();
-        await(() -> down[0] > 0 && System.currentTimeMillis() > down[0] + 500);
-        server.reset();
-        data.entrySet().forEach(e -> server.state().add(e.getKey(), e.getValue()));
+        failOnce("auth/vip/role_salesman_store", a::loadMore);
         a.loadMore();
         await(() -> rows(a) == 11);
     }
