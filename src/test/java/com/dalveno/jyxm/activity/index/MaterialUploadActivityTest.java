@@ -29,8 +29,8 @@ public class MaterialUploadActivityTest extends ProductScreenTest {
         return open(MaterialUploadActivity.class, nextStarted());
     }
 
-    @Test
-    public void uploadsThePickedPictureWithTheTextAndListsIt() throws IOException {
+    /** The upload screen with a picture picked and the text typed. */
+    private MaterialUploadActivity openWithPictureAndText() throws IOException {
         MaterialUploadActivity a = openFromMaterials();
         clickRow(a.recyclerView, 0, R.id.cl_item);
         File picked = new File(app.getCacheDir(), "pick.png");
@@ -40,6 +40,12 @@ public class MaterialUploadActivityTest extends ProductScreenTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picked)));
         ((EditText) a.findViewById(R.id.etv_desc)).setText("枸杞搭配菊花更清爽");
+        return a;
+    }
+
+    @Test
+    public void uploadsThePickedPictureWithTheTextAndListsIt() throws IOException {
+        MaterialUploadActivity a = openWithPictureAndText();
         click(a, R.id.tv_upload);
         awaitToast("发布成功");
         assertTrue(a.isFinishing());
@@ -54,15 +60,7 @@ public class MaterialUploadActivityTest extends ProductScreenTest {
 
     @Test
     public void aFailedPictureUploadIsSentAgainOnTheNextTap() throws IOException {
-        MaterialUploadActivity a = openFromMaterials();
-        clickRow(a.recyclerView, 0, R.id.cl_item);
-        File picked = new File(app.getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picked)));
-        ((EditText) a.findViewById(R.id.etv_desc)).setText("枸杞搭配菊花更清爽");
+        MaterialUploadActivity a = openWithPictureAndText();
         failOnce("auth/vip/upload_img", () -> click(a, R.id.tv_upload));
         click(a, R.id.tv_upload);
         awaitToast("发布成功");

@@ -15,15 +15,21 @@ import org.junit.Test;
 
 public class OrderDetailActivityTest extends PartnerScreenTest {
 
-    /** Nothing opens it by class; started with an explicit intent it lists the orders of the days picked. */
-    @Test
-    public void listsTheOrdersOfThePickedDays() {
+    /** Signed in as user 1, the orders from the given day of 2025 to 31 Dec 2025. */
+    private OrderDetailActivity openFrom(int month, int day) {
         signIn("1");
         OrderDetailActivity a = open(OrderDetailActivity.class, new Intent());
         click(a, R.id.tv_btn_end);
         pick(2025, 12, 31);
         click(a, R.id.tv_btn_start);
-        pick(2025, 12, 1);
+        pick(2025, month, day);
+        return a;
+    }
+
+    /** Nothing opens it by class; started with an explicit intent it lists the orders of the days picked. */
+    @Test
+    public void listsTheOrdersOfThePickedDays() {
+        OrderDetailActivity a = openFrom(12, 1);
         awaitText(a, "700.00\n订单金额\n35.00\n分佣金额\n1\n订单数\n1\n采购商数\n订单编号：JY20251201008");
     }
 
@@ -34,12 +40,7 @@ public class OrderDetailActivityTest extends PartnerScreenTest {
             server.list("jy_orders").add(JsonParser.parseString("{id:" + (30 + i) + ",role_id:3,order_sn:'JY202511010" + (30 + i) + "',buyer_name:'康宁诊所',"
                     + "store_name:'华东医药',amount_money:'10.00',buy_back_money:'0.50',kind:'project',state:1,order_time:" + (1762000000 + i * 60) + ",order_product:[]}"));
         }
-        signIn("1");
-        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent());
-        click(a, R.id.tv_btn_end);
-        pick(2025, 12, 31);
-        click(a, R.id.tv_btn_start);
-        pick(2025, 11, 1);
+        OrderDetailActivity a = openFrom(11, 1);
         await(() -> a.recyclerView.getAdapter() != null && a.recyclerView.getAdapter().getItemCount() == 10);
         a.loadMore();
         await(() -> a.recyclerView.getAdapter().getItemCount() == 13);
@@ -58,12 +59,7 @@ public class OrderDetailActivityTest extends PartnerScreenTest {
     public void reusedRowShowsItsOwnOrdersProductsAndState() {
         server.list("jy_orders").add(JsonParser.parseString("{id:17,role_id:3,order_sn:'JY20251202017',buyer_name:'康宁诊所',"
                 + "store_name:'华东医药',amount_money:'50.00',buy_back_money:'2.50',kind:'project',state:0,order_time:1764676800,order_product:[]}"));
-        signIn("1");
-        OrderDetailActivity a = open(OrderDetailActivity.class, new Intent());
-        click(a, R.id.tv_btn_end);
-        pick(2025, 12, 31);
-        click(a, R.id.tv_btn_start);
-        pick(2025, 12, 1);
+        OrderDetailActivity a = openFrom(12, 1);
         awaitText(a, "订单编号：JY20251202017");
         RecyclerView.ViewHolder h = MaterialListActivityTest.row(a.recyclerView, null, 1);
         RecyclerView products = h.itemView.findViewById(R.id.recyclerView);
