@@ -71,11 +71,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         activity = this;
         setContentView(R.layout.activity_base);
 
-        main_layout = (LinearLayout) findViewById(R.id.main_layout);
+        main_layout = findViewById(R.id.main_layout);
         no_content_layout = findViewById(R.id.NoContent);
-        loading_again = (Button) findViewById(R.id.loading_again);
-        common_title = (ConstraintLayout) findViewById(R.id.common_title);
-        NoContent_text = (TextView) findViewById(R.id.NoContent_text);
+        loading_again = findViewById(R.id.loading_again);
+        common_title = findViewById(R.id.common_title);
+        NoContent_text = findViewById(R.id.NoContent_text);
         loading_again.setOnClickListener(this);
 
         // Because main_layout is passed as the root, the layout is attached to it and main_layout
@@ -145,10 +145,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * the animation.
      */
     private void init_title(String title) {
-        activity_main_toolbar = (Toolbar) findViewById(R.id.toolbar);
-        top_title = (TextView) findViewById(R.id.tv_title);
-        right_title = (TextView) findViewById(R.id.tv_edit);
-        right_img = (ImageView) findViewById(R.id.iv_edit);
+        activity_main_toolbar = findViewById(R.id.toolbar);
+        top_title = findViewById(R.id.tv_title);
+        right_title = findViewById(R.id.tv_edit);
+        right_img = findViewById(R.id.iv_edit);
         activity_main_toolbar.setNavigationIcon(R.drawable.back);
         activity_main_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
