@@ -388,23 +388,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     //添加Fragment
     public void addFragment(int layout, Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
-        fragmentTransaction1.add(layout, fragment);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(layout, fragment);
         // Commits even after the state has been saved. A change made then can be lost when the
         // activity is recreated.
-        fragmentTransaction1.commitAllowingStateLoss();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     //隐藏fragment
     public void hideAllFragment(Fragment[] f_list) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction1 = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         for (int i = 0; i < f_list.length; i++) {
             // Null entries are skipped. All hides go into a single transaction.
             if (f_list[i] != null) {
-                fragmentTransaction1.hide(f_list[i]);
+                fragmentTransaction.hide(f_list[i]);
             }
         }
-        fragmentTransaction1.commitAllowingStateLoss();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }
