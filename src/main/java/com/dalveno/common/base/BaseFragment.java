@@ -114,11 +114,11 @@ public abstract class BaseFragment extends Fragment {
         startActivity(StartIntnet);
     }
 
-    public void openActivity(Class pClass, String data, String data2) {
+    public void openActivity(Class pClass, String data, String data_text) {
         Intent StartIntnet = new Intent();
         StartIntnet.setClass(getContext(), pClass);
         StartIntnet.putExtra("data", data);
-        StartIntnet.putExtra("text", data2);
+        StartIntnet.putExtra("text", data_text);
         startActivity(StartIntnet);
     }
     /**
