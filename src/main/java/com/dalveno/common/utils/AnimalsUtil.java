@@ -11,11 +11,11 @@ import android.view.View;
 
 public class AnimalsUtil {
 
-    public static void setScalse(View mIVShaft) {
+    public static void setScalse(View view) {
         AnimatorSet animatorSet = new AnimatorSet();// 组合动画
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(mIVShaft, "scaleX", new float[]{1, 1, 0.5f, 0.5f,0.7f,1});
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(mIVShaft, "scaleY", new float[]{1, 1, 0.5f, 0.5f,0.7f,1});
-        animatorSet.play(scaleY).with(scaleX);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{1, 1, 0.5f, 0.5f,0.7f,1});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{1, 1, 0.5f, 0.5f,0.7f,1});
+        animatorSet.play(scaleX).with(scaleY);
         animatorSet.setDuration(500);
 
         animatorSet.start();
