@@ -179,9 +179,9 @@ public class BroadcastUtil {
         mContext.registerReceiver(br, filter);
     }
 
-    public static void sendMain(Context mContext, Bundle select_id) {
+    public static void sendMain(Context mContext, Bundle bundle) {
         Intent mIntent = new Intent();
-        mIntent.putExtras(select_id);
+        mIntent.putExtras(bundle);
         mIntent.setAction(REFRESH_MAIN);
         mContext.sendBroadcast(mIntent);
     }
