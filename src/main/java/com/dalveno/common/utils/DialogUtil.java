@@ -73,8 +73,7 @@ public class DialogUtil {
     }
 
     public static LoadingDialog loadingDialog(Context context) {
-        LoadingDialog dialog = new LoadingDialog(context);
-        return dialog;
+        return new LoadingDialog(context);
     }
 
     public static ProgressDialog showProgressDialog(Context context, String title, String msg) {
