@@ -17,8 +17,7 @@ public class SharePreferencesUtils {
     }
 
     public static String readMemId() {
-        String aDefault = sharedPreferences.getString("memid", "");
-        return aDefault;
+        return sharedPreferences.getString("memid", "");
     }
 
     public static void putTokEn(String tokEn) {
@@ -26,7 +25,6 @@ public class SharePreferencesUtils {
     }
 
     public static String readTokEn() {
-        String aDefault = sharedPreferences.getString("TokEn", "");
-        return aDefault;
+        return sharedPreferences.getString("TokEn", "");
     }
 }
