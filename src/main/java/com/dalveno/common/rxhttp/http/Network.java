@@ -37,7 +37,7 @@ public class Network {
 
     private static Retrofit getRetrofit(String baseUrl) {
         // Connect, write and read each get their own 30-second limit.
-        OkHttpClient okBuilder = new OkHttpClient.Builder()
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -49,7 +49,7 @@ public class Network {
                 .client(new OkHttpClient.Builder().addInterceptor(new LogInterceptor()).build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(StringConverterFactory.create())
-                .client(okBuilder)
+                .client(okHttpClient)
                 .addCallAdapterFactory(rxJavaCallAdapterFactory)
                 .build();
 
