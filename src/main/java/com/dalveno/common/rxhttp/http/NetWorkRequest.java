@@ -192,27 +192,26 @@ public class NetWorkRequest {
                 .setType(MultipartBody.FORM);
         if (files != null) {
             for (Map.Entry<String, String> entry : files.entrySet()) {
-                int i;
-                ArrayList<String> hsa = new ArrayList<>();
-                for (i = 0; i < 9; i++) {
-                    hsa.add("pictures[" + i + "]");
+                ArrayList<String> fileKeys = new ArrayList<>();
+                for (int i = 0; i < 9; i++) {
+                    fileKeys.add("pictures[" + i + "]");
                 }
-                hsa.add("picture");
-                hsa.add("user_picture");
+                fileKeys.add("picture");
+                fileKeys.add("user_picture");
                 //身份证
-                hsa.add("id_front");
-                hsa.add("id_back");
+                fileKeys.add("id_front");
+                fileKeys.add("id_back");
                 //实名认证
-                hsa.add("img");
+                fileKeys.add("img");
                 //徒弟列表的微信二维码
-                hsa.add("wechat_qrcode");
+                fileKeys.add("wechat_qrcode");
 
                 // Only keys in this fixed list are sent as files, and the value serves as both the
                 // local path and the part's filename. For example, "pictures[3]" uploads a file,
                 // while "pictures[9]" falls outside 0–8 and is sent as the path text. The file is
                 // read only when the request is written, so a missing file fails at that point and
                 // reaches onError.
-                if (hsa.contains(entry.getKey())) {
+                if (fileKeys.contains(entry.getKey())) {
                     builder.addFormDataPart(entry.getKey(), entry.getValue(),
                             RequestBody.create(MediaType.parse("image/*"), new File(entry.getValue())));
                 } else {
