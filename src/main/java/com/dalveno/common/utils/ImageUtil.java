@@ -117,12 +117,12 @@ public class ImageUtil {
         return BitmapFactory.decodeFile(filePath, options);
     }
 
-    public static String compressImage(String mSelectFile) {
-        File imageFile = new File(System.getProperty("java.io.tmpdir"), new File(mSelectFile).getName());
-        Bitmap bitmap = getSmallBitmap(mSelectFile);
+    public static String compressImage(String filePath) {
+        File imageFile = new File(System.getProperty("java.io.tmpdir"), new File(filePath).getName());
+        Bitmap bitmap = getSmallBitmap(filePath);
         if (bitmap == null)
             return "";
-        int rotateAngle = getRotateAngle(mSelectFile);
+        int rotateAngle = getRotateAngle(filePath);
         if (rotateAngle != 0)
             bitmap = setRotateAngle(rotateAngle, bitmap);
         // 压缩图片,根据 quality 生成新的图片并输出到 FileOutputStream
