@@ -6,5 +6,5 @@ public interface LoginMyInterface {
     /**
      * WeChatLoginUtils calls this on the UI thread with the parsed profile.
      */
-    void getJson(WeChatUserInfoEntity openId);
+    void getJson(WeChatUserInfoEntity userInfo);
 }

@@ -23,14 +23,14 @@ public class WeChatLoginUtils {
         ShareSDK.setActivity(activity);
         wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform2, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 // The result is passed on through the UI thread, since this listener may run on
                 // another thread.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
-                        String userInfoStr = platform2.getDb().exportData();
+                        String userInfoStr = platform.getDb().exportData();
                         WeChatUserInfoEntity weChatUserInfoEntity = new Gson().fromJson(userInfoStr, WeChatUserInfoEntity.class);
                         loginMyInterface.getJson(weChatUserInfoEntity);
                     }
