@@ -2,7 +2,7 @@ package com.dalveno.jyxm.myinterface;
 
 public interface MyItemClickInterface {
     /**
-     * Receives the tapped item's id, its type and its list position.
+     * Receives the tapped item's id, its list position and its type.
      */
-    void onItemClick(String id, int type, int position);
+    void onItemClick(String id, int position, int type);
 }
