@@ -296,10 +296,10 @@ public class MainActivity extends BaseActivity {
                         CookieSyncManager.getInstance().sync();
                         LoginUtil.Logout(activity);
                         new ShareUtil(activity).SetContent("user_id", "");
-                        Intent intent1 = new Intent();
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        intent1.setClass(activity, LoginActivity.class);
-                        startActivity(intent1);
+                        Intent intent = new Intent();
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setClass(activity, LoginActivity.class);
+                        startActivity(intent);
                         // Sends the exit broadcast and finishes this screen, so the user ends up
                         // on the login screen.
                         BroadcastUtil.sendExit(activity);
@@ -330,13 +330,13 @@ public class MainActivity extends BaseActivity {
                 // Only titles of articles with cat_id 1 go to the banner. If none match, the
                 // banner gets an empty list.
                 if (articleRecommendBean != null && articleRecommendBean.getData() != null && articleRecommendBean.getData().size() > 0) {
-                    List<String> s = new ArrayList<>();
+                    List<String> titles = new ArrayList<>();
                     for (int i = 0; i < articleRecommendBean.getData().size(); i++) {
                         if (articleRecommendBean.getData().get(i).getCat_id() == 1) {
-                            s.add(articleRecommendBean.getData().get(i).getTitle());
+                            titles.add(articleRecommendBean.getData().get(i).getTitle());
                         }
                     }
-                    tvContent.setDatas(s);
+                    tvContent.setDatas(titles);
                     tvContent.setItemOnClickListener((title, position) -> {
                         for (int i = 0; i < articleRecommendBean.getData().size(); i++) {
                             if (articleRecommendBean.getData().get(i).getTitle().equals(title)) {
@@ -840,10 +840,10 @@ public class MainActivity extends BaseActivity {
                 CookieSyncManager.getInstance().sync();
                 LoginUtil.Logout(activity);
                 new ShareUtil(activity).SetContent("user_id", "");
-                Intent intent1 = new Intent();
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent1.setClass(activity, LoginActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent();
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setClass(activity, LoginActivity.class);
+                startActivity(intent);
                 BroadcastUtil.sendExit(activity);
                 finish();
             }

@@ -45,11 +45,11 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        AlphaAnimation alphaAnimation1 = new AlphaAnimation(0.3f, 1.0f);
-        alphaAnimation1.setDuration(3000);
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.3f, 1.0f);
+        alphaAnimation.setDuration(3000);
         // Keeps the end alpha of 1.0 once the animation finishes.
-        alphaAnimation1.setFillAfter(true);
-        contentView.setAnimation(alphaAnimation1);
+        alphaAnimation.setFillAfter(true);
+        contentView.setAnimation(alphaAnimation);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
