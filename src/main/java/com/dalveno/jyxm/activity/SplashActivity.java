@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dalveno.common.rxhttp.utils.AppConfig;
 import com.dalveno.common.rxhttp.utils.AppStatusManager;
 import com.dalveno.common.utils.LoginUtil;
 import com.dalveno.common.utils.MyUtil;
@@ -58,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
                 times--;
                 if (times == 0) {
                     openActivity();
-                    AppStatusManager.getInstance().setAppStatus(1);
+                    AppStatusManager.getInstance().setAppStatus(AppConfig.STATUS_NORMAL);
 
                 } else if (times > 0) {   //次数还没用完，则继续启动倒计时动画
                     handler.postDelayed(this, 1000);
