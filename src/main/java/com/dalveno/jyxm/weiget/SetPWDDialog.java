@@ -14,7 +14,7 @@ import com.dalveno.jyxm.R;
 
 public class SetPWDDialog extends Dialog {
 
-    private EditTextView etv_mobile;
+    private EditTextView etv_password;
     private TextView tv_title, tv_cancel, tv_sure;
     private EditTextView etv_pwd;
     private View view;
@@ -32,17 +32,17 @@ public class SetPWDDialog extends Dialog {
         super(context, R.style.dialog_style);
         view = LayoutInflater.from(context).inflate(R.layout.dialog_register, null);
         tv_title = view.findViewById(R.id.tv_title);
-        etv_mobile = view.findViewById(R.id.etv_phone);
+        etv_password = view.findViewById(R.id.etv_phone);
         etv_pwd = view.findViewById(R.id.etv_pwd);
         tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_sure = view.findViewById(R.id.tv_sure);
 
 
         // Masks the first field, which otherwise keeps the layout's input type.
-        etv_mobile.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+        etv_password.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
         etv_pwd.setVisibility(View.VISIBLE);
 
-        etv_mobile.setHint("输入" + type + "密码");
+        etv_password.setHint("输入" + type + "密码");
         etv_pwd.setHint("确认" + type + "密码");
 
 
@@ -54,10 +54,10 @@ public class SetPWDDialog extends Dialog {
         });
 
         tv_sure.setOnClickListener(v -> {
-            if (new RegularlyUtils(context).checkPs(etv_mobile, etv_pwd).isPass()) {
+            if (new RegularlyUtils(context).checkPs(etv_password, etv_pwd).isPass()) {
                 // Passes the first field's view, not its text, and only after checkPs passes; the
                 // dialog is not dismissed here. The listener must be set first.
-                onClickListener.onClick(etv_mobile);
+                onClickListener.onClick(etv_password);
             }
 
         });
