@@ -19,17 +19,17 @@ import com.dalveno.jyxm.R;
 public class AdminLoginActivity_ViewBinding implements Unbinder {
   private AdminLoginActivity target;
 
-  private View view2131296850;
+  private View tvLoginView;
 
-  private View view2131296895;
+  private View tvRegisterView;
 
-  private View view2131296801;
+  private View tvAccountAView;
 
-  private View view2131296802;
+  private View tvAccountHideView;
 
-  private View view2131296597;
+  private View llLoginView;
 
-  private View view2131296557;
+  private View ivWxView;
 
   public AdminLoginActivity_ViewBinding(AdminLoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,7 +44,7 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view2131296850 = view;
+    tvLoginView = view;
     // The debouncing listener drops a tap that arrives before the previous one has been handled,
     // so a quick double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    view2131296895 = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -64,7 +64,7 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_account_a, "field 'tvAccountA' and method 'onViewClicked'");
     target.tvAccountA = Utils.castView(view, R.id.tv_account_a, "field 'tvAccountA'", TextView.class);
-    view2131296801 = view;
+    tvAccountAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,7 +73,7 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_account_hide, "field 'tvAccountHide' and method 'onViewClicked'");
     target.tvAccountHide = Utils.castView(view, R.id.tv_account_hide, "field 'tvAccountHide'", TextView.class);
-    view2131296802 = view;
+    tvAccountHideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_login, "field 'llLogin' and method 'onViewClicked'");
     target.llLogin = Utils.castView(view, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
-    view2131296597 = view;
+    llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     // The WeChat button is bound and listened to even while it is hidden.
     view = Utils.findRequiredView(source, R.id.iv_wx, "field 'ivWx' and method 'onViewClicked'");
     target.ivWx = Utils.castView(view, R.id.iv_wx, "field 'ivWx'", ImageView.class);
-    view2131296557 = view;
+    ivWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,17 +118,17 @@ public class AdminLoginActivity_ViewBinding implements Unbinder {
     target.ivWx = null;
 
     // Clearing the listeners drops their references to the activity held through target.
-    view2131296850.setOnClickListener(null);
-    view2131296850 = null;
-    view2131296895.setOnClickListener(null);
-    view2131296895 = null;
-    view2131296801.setOnClickListener(null);
-    view2131296801 = null;
-    view2131296802.setOnClickListener(null);
-    view2131296802 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvAccountAView.setOnClickListener(null);
+    tvAccountAView = null;
+    tvAccountHideView.setOnClickListener(null);
+    tvAccountHideView = null;
+    llLoginView.setOnClickListener(null);
+    llLoginView = null;
+    ivWxView.setOnClickListener(null);
+    ivWxView = null;
   }
 }

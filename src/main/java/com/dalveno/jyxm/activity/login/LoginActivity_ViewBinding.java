@@ -18,17 +18,17 @@ import com.dalveno.jyxm.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view2131296850;
+  private View tvLoginView;
 
-  private View view2131296895;
+  private View tvRegisterView;
 
-  private View view2131296801;
+  private View tvAccountAView;
 
-  private View view2131296802;
+  private View tvAccountHideView;
 
-  private View view2131296597;
+  private View llLoginView;
 
-  private View view2131296557;
+  private View ivWxView;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -42,7 +42,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
-    view2131296850 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
-    view2131296895 = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_account_a, "field 'tvAccountA' and method 'onViewClicked'");
     target.tvAccountA = Utils.castView(view, R.id.tv_account_a, "field 'tvAccountA'", TextView.class);
-    view2131296801 = view;
+    tvAccountAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -69,7 +69,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_account_hide, "field 'tvAccountHide' and method 'onViewClicked'");
     target.tvAccountHide = Utils.castView(view, R.id.tv_account_hide, "field 'tvAccountHide'", TextView.class);
-    view2131296802 = view;
+    tvAccountHideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_login, "field 'llLogin' and method 'onViewClicked'");
     target.llLogin = Utils.castView(view, R.id.ll_login, "field 'llLogin'", LinearLayout.class);
-    view2131296597 = view;
+    llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -87,7 +87,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_wx, "field 'ivWx' and method 'onViewClicked'");
     target.ivWx = Utils.castView(view, R.id.iv_wx, "field 'ivWx'", ImageView.class);
-    view2131296557 = view;
+    ivWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,17 +111,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.llLogin = null;
     target.ivWx = null;
 
-    view2131296850.setOnClickListener(null);
-    view2131296850 = null;
-    view2131296895.setOnClickListener(null);
-    view2131296895 = null;
-    view2131296801.setOnClickListener(null);
-    view2131296801 = null;
-    view2131296802.setOnClickListener(null);
-    view2131296802 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296557.setOnClickListener(null);
-    view2131296557 = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tvAccountAView.setOnClickListener(null);
+    tvAccountAView = null;
+    tvAccountHideView.setOnClickListener(null);
+    tvAccountHideView = null;
+    llLoginView.setOnClickListener(null);
+    llLoginView = null;
+    ivWxView.setOnClickListener(null);
+    ivWxView = null;
   }
 }
