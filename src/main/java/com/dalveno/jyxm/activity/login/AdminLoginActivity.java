@@ -184,18 +184,18 @@ public class AdminLoginActivity extends BaseActivity {
         loginModel.wechat_login(entity.getUnionid(), new IHttpCallBack() {
             @Override
             public void onSuccess(String t) {
-                LoginEntity entity_c = new Gson().fromJson(t, LoginEntity.class);
-                if (entity_c != null) {
-                    showToast(activity, entity_c.getMessage());
+                LoginEntity loginEntity = new Gson().fromJson(t, LoginEntity.class);
+                if (loginEntity != null) {
+                    showToast(activity, loginEntity.getMessage());
                     // The server message is shown for every parsed reply. A null reply from Gson,
                     // for example from an empty body, does nothing.
-                    if (entity_c.isStatus()) {
+                    if (loginEntity.isStatus()) {
                         //判断是否有token
-                        if (entity_c.getAccess_token() != null) {
+                        if (loginEntity.getAccess_token() != null) {
                             // The "Bearer " prefixed value is what WebViewActivity sends as the
                             // authorization header; LoginOK gets the bare token.
-                            new ShareUtil(activity).SetContent("user_id", "Bearer " + entity_c.getAccess_token());
-                            LoginUtil.LoginOK(AdminLoginActivity.this, entity_c.getAccess_token(), "");
+                            new ShareUtil(activity).SetContent("user_id", "Bearer " + loginEntity.getAccess_token());
+                            LoginUtil.LoginOK(AdminLoginActivity.this, loginEntity.getAccess_token(), "");
                             Intent intent = new Intent(AdminLoginActivity.this, MainActivity.class);
                             startActivity(intent);
                             finish();
@@ -231,16 +231,16 @@ public class AdminLoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 onDialogEnd();
-                LoginEntity entity_c = new Gson().fromJson(t, LoginEntity.class);
-                if (entity_c != null) {
-                    if (entity_c.isStatus()) {
-                        new ShareUtil(activity).SetContent("user_id", "Bearer " + entity_c.getAccess_token());
-                        LoginUtil.LoginOK(AdminLoginActivity.this, entity_c.getAccess_token(), "");
+                LoginEntity loginEntity = new Gson().fromJson(t, LoginEntity.class);
+                if (loginEntity != null) {
+                    if (loginEntity.isStatus()) {
+                        new ShareUtil(activity).SetContent("user_id", "Bearer " + loginEntity.getAccess_token());
+                        LoginUtil.LoginOK(AdminLoginActivity.this, loginEntity.getAccess_token(), "");
                         Intent intent = new Intent(AdminLoginActivity.this, MainActivity.class);
                         startActivity(intent);
                         finish();
                     } else {
-                        showToast(activity, entity_c.getMessage());
+                        showToast(activity, loginEntity.getMessage());
                     }
                 }
             }
