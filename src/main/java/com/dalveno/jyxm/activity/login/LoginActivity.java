@@ -320,16 +320,16 @@ public class LoginActivity extends BaseActivity {
     /**
      * 填写邀请人手机回调
      */
-    RegisterDialog.OnClickListener onClickListener = (s, i) -> {
-        // i is the mode given to RegisterDialog. Mode 0 sends even an empty referrer; any other
+    RegisterDialog.OnClickListener onClickListener = (phone, type) -> {
+        // type is the mode given to RegisterDialog. Mode 0 sends even an empty referrer; any other
         // mode needs a non-empty phone first.
-        switch (i) {
+        switch (type) {
             case 0:
-                bindin(s);
+                bindin(phone);
                 break;
             default:
-                if (!TextUtils.isEmpty(s) && s != null) {
-                    bindin(s);
+                if (!TextUtils.isEmpty(phone) && phone != null) {
+                    bindin(phone);
                 } else {
                     showToast(activity, "请填写推荐人手机号！");
                 }

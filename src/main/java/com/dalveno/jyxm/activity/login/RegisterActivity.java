@@ -242,14 +242,14 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 填写邀请人手机回调
      */
-    RegisterDialog.OnClickListener onClickListener = (s, i) -> {
-        switch (i) {
+    RegisterDialog.OnClickListener onClickListener = (phone, type) -> {
+        switch (type) {
             case 0:
-                bindin(s);
+                bindin(phone);
                 break;
             default:
-                if (!TextUtils.isEmpty(s)) {
-                    bindin(s);
+                if (!TextUtils.isEmpty(phone)) {
+                    bindin(phone);
                 } else {
                     showToast(activity, "请填写推荐人手机号！");
                 }
