@@ -50,7 +50,7 @@ public class AgreementActivity extends BaseActivity {
         // 运行js打开新窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 不使用缓存
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setBlockNetworkImage(false);
@@ -68,14 +68,14 @@ public class AgreementActivity extends BaseActivity {
 
 
         // 允许同时加载http 和 https 内容
-        if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         //加载完成后js处理
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String s) {
+            public void onPageFinished(WebView view, String url) {
                 // This runs after every page load. Only images wider than the screen are capped to
                 // the container width, and height auto keeps their aspect ratio. Narrower images
                 // are left as they are.
@@ -89,7 +89,7 @@ public class AgreementActivity extends BaseActivity {
                         "}" +
                         "}" +
                         "})()");
-                super.onPageFinished(view, s);
+                super.onPageFinished(view, url);
             }
         });
     }
@@ -116,7 +116,7 @@ public class AgreementActivity extends BaseActivity {
     public final void setAcceptThirdPartyCookies() {
         // The per-WebView third-party cookie setting needs API 21 or higher, so older devices skip
         // it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
     }
