@@ -119,12 +119,12 @@ public class FansLevelCountFragment extends BaseFragment {
     private HomeModel homeModel;
 
     /**
-     * The key is stored under "data" and read back in loadData as the user id.
+     * The user id is stored under "data" and read back in loadData.
      */
-    public static FansLevelCountFragment newInstance(String intentKey) {
+    public static FansLevelCountFragment newInstance(String userId) {
         FansLevelCountFragment fragment = new FansLevelCountFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("data", intentKey);
+        bundle.putString("data", userId);
         fragment.setArguments(bundle);
         return fragment;
     }
