@@ -224,13 +224,13 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
     }
 
     //复制
-    public void copy(String content, int i) {
+    public void copy(String content, int kind) {
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText(null, content);
         cmb.setPrimaryClip(mClipData);
         String text;
         // 0 gives the buyer message; any other value gives the store message.
-        if (i == 0) text = "已复制采购商到粘贴板！";
+        if (kind == 0) text = "已复制采购商到粘贴板！";
         else text = "已复制供应商到粘贴板！";
         showToast(getActivity(), text);
     }
@@ -362,16 +362,15 @@ public class OrderDetailFragment extends BaseFragment implements BaseRefreshList
                 int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                 llBtn.measure(w, h);
-                // height1 holds the measured width, which SelectPopwin receives as its first size
-                // argument.
-                int height1 = llBtn.getMeasuredWidth();//获取测量后的宽度
+                // SelectPopwin receives the measured width as its first size argument.
+                int width = llBtn.getMeasuredWidth();//获取测量后的宽度
 
-                SelectPopwin popwin = new SelectPopwin(getActivity(), height1, list);
-                popwin.setClickItem((title, s) -> {
-                    // title is the picked item's index, matching the ids 0..2 set above; s is its
+                SelectPopwin popwin = new SelectPopwin(getActivity(), width, list);
+                popwin.setClickItem((id, title) -> {
+                    // id is the picked item's index, matching the ids 0..2 set above; title is its
                     // label.
-                    search_type = search_types[title];
-                    tvType.setText(s);
+                    search_type = search_types[id];
+                    tvType.setText(title);
                     date_type = "0";
                     tvBtn1.setTextColor(ContextCompat.getColor(getActivity(), R.color.money_bg));
                     tvBtn1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_5rd_bggray_frame));
