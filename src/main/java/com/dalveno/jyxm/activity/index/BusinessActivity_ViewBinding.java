@@ -22,7 +22,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
   /**
    * This is kept only so that unbind can remove the click listener from tv_time.
    */
-  private View view7f090291;
+  private View tvTimeView;
 
   public BusinessActivity_ViewBinding(BusinessActivity target) {
     // The search runs from the window's decor view, which holds the whole activity layout.
@@ -45,7 +45,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
     target.clWait = Utils.findRequiredViewAsType(source, R.id.cl_wait, "field 'clWait'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
     target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
-    view7f090291 = view;
+    tvTimeView = view;
     // The debouncing listener drops a repeat click that arrives before the first one is handled,
     // so one tap opens one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class BusinessActivity_ViewBinding implements Unbinder {
 
     // The listener is removed through the separately kept reference, because the tvTime field has
     // already been cleared.
-    view7f090291.setOnClickListener(null);
-    view7f090291 = null;
+    tvTimeView.setOnClickListener(null);
+    tvTimeView = null;
   }
 }

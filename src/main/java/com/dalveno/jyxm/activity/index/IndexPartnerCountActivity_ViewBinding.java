@@ -20,7 +20,7 @@ public class IndexPartnerCountActivity_ViewBinding implements Unbinder {
   /**
    * Holds the button so unbind can remove the click listener set on it.
    */
-  private View view7f09022b;
+  private View tvBtnView;
 
   public IndexPartnerCountActivity_ViewBinding(IndexPartnerCountActivity target) {
     // The decor view is the root, so ids are searched in the whole window.
@@ -53,7 +53,7 @@ public class IndexPartnerCountActivity_ViewBinding implements Unbinder {
     // the error message.
     view = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
     target.tvBtn = Utils.castView(view, R.id.tv_btn, "field 'tvBtn'", TextView.class);
-    view7f09022b = view;
+    tvBtnView = view;
     // The debouncing listener drops taps that arrive in quick succession, so a double tap opens
     // one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public class IndexPartnerCountActivity_ViewBinding implements Unbinder {
 
     // The anonymous listener references target, so it is removed so that the view no longer holds
     // the activity.
-    view7f09022b.setOnClickListener(null);
-    view7f09022b = null;
+    tvBtnView.setOnClickListener(null);
+    tvBtnView = null;
   }
 }
