@@ -22,7 +22,6 @@ import com.dalveno.common.utils.DialogUtil;
 import com.dalveno.common.weiget.decoration.NormalLLRVDecoration;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.adapter.IndexPartnerListAdapter;
-import com.dalveno.jyxm.bean.ConfigEntity;
 import com.dalveno.jyxm.bean.IndexPartnerListBean;
 import com.dalveno.jyxm.model.HomeModel;
 import com.dalveno.jyxm.weiget.JYXMConfig;
@@ -67,8 +66,8 @@ public class IndexPartnerListActivity extends BaseActivity implements BaseRefres
         // The last PARTNER_NAME entry wins; with none, title stays "" and the header reads "列表".
         // title is reused in the count header.
         for (int i = 0; i < JYXMConfig.configEntity.getData().size(); i++) {
-            if (((ConfigEntity.DataBean) JYXMConfig.configEntity.getData().get(i)).getName().equals("PARTNER_NAME")) {
-                    title=((ConfigEntity.DataBean) JYXMConfig.configEntity.getData().get(i)).getValue();
+            if (JYXMConfig.configEntity.getData().get(i).getName().equals("PARTNER_NAME")) {
+                    title=JYXMConfig.configEntity.getData().get(i).getValue();
             }
         }
         return title+"列表";
@@ -148,7 +147,7 @@ public class IndexPartnerListActivity extends BaseActivity implements BaseRefres
             }
 
             @Override
-            public void onFailure(Throwable errorMsg) {
+            public void onFailure(Throwable e) {
                 if (page > 1) page--;
                 dialog.dismiss();
                 refresh.finishRefresh();

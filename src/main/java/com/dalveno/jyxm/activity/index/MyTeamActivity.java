@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dalveno.common.base.BaseActivity;
 import com.dalveno.jyxm.R;
 import com.dalveno.jyxm.activity.fragment.QRCodeFragment;
-import com.dalveno.jyxm.bean.ConfigEntity;
 import com.dalveno.jyxm.weiget.JYXMConfig;
 
 /**
@@ -25,8 +24,8 @@ public class MyTeamActivity extends BaseActivity {
         // If several entries are named FANS_NAME the last one wins; with none, the team title is
         // "".
         for (int i = 0; i < JYXMConfig.configEntity.getData().size(); i++) {
-            if (((ConfigEntity.DataBean) JYXMConfig.configEntity.getData().get(i)).getName().equals("FANS_NAME")) {
-                name = "我的" + ((ConfigEntity.DataBean) JYXMConfig.configEntity.getData().get(i)).getValue();
+            if (JYXMConfig.configEntity.getData().get(i).getName().equals("FANS_NAME")) {
+                name = "我的" + JYXMConfig.configEntity.getData().get(i).getValue();
             }
         }
         if (type.equals("team")) {
