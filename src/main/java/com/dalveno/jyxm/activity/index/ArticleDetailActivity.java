@@ -114,8 +114,8 @@ public class ArticleDetailActivity extends BaseActivity {
         // loads.
         setAcceptThirdPartyCookies();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 2: 兼容模式，允许图片等被动混合内容，阻止脚本等主动混合内容
-            webSettings.setMixedContentMode(2);
+            // 兼容模式，允许图片等被动混合内容，阻止脚本等主动混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

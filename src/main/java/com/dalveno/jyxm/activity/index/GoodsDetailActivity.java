@@ -137,7 +137,7 @@ public class GoodsDetailActivity extends BaseActivity {
         webView.clearHistory();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 始终允许混合内容
-            ws.setMixedContentMode(0);
+            ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
