@@ -263,34 +263,34 @@ public class GoodsListActivity extends BaseActivity implements BaseQuickAdapter.
 
         // Rounds up to pages of 10 categories. For example, 23 gives 3 pages (10, 10, 3), 20 gives
         // 2, and 0 gives none.
-        int i = 0;
+        int pageCount = 0;
         if (dataBeans.size() % 10 == 0) {
-            i = dataBeans.size() / 10;
+            pageCount = dataBeans.size() / 10;
         } else {
-            i = dataBeans.size() / 10 + 1;
+            pageCount = dataBeans.size() / 10 + 1;
         }
 
 
         // The dot indicator is shown only when there is more than one page.
-        if (i > 1) {
+        if (pageCount > 1) {
             indicator.setVisibility(View.VISIBLE);
         } else {
             indicator.setVisibility(View.GONE);
         }
 
         int size = dataBeans.size();
-        for (int pos = 0; pos < i; pos++) {
+        for (int pos = 0; pos < pageCount; pos++) {
             ItemBean itemBean = new ItemBean();
             List<ItemBean.Item> item = new ArrayList<>();
-            for (int i2 = pos * 10; i2 < (pos + 1) * 10; i2++) {
+            for (int index = pos * 10; index < (pos + 1) * 10; index++) {
                 // Guards the final, partly filled page: with 23 items, page 2 stops at index 22.
-                if (i2 < size) {
-                    ItemBean.Item iii = new ItemBean.Item();
-                    iii.setData(dataBeans.get(i2).getId() + "");
-                    iii.setImg_url(dataBeans.get(i2).getLogo());
-                    iii.setType("1");
-                    iii.setMsg(dataBeans.get(i2).getCat_name());
-                    item.add(iii);
+                if (index < size) {
+                    ItemBean.Item navItem = new ItemBean.Item();
+                    navItem.setData(dataBeans.get(index).getId() + "");
+                    navItem.setImg_url(dataBeans.get(index).getLogo());
+                    navItem.setType("1");
+                    navItem.setMsg(dataBeans.get(index).getCat_name());
+                    item.add(navItem);
                 }
 
             }
