@@ -59,8 +59,7 @@ public class AdminStructureActivity extends BaseActivity {
                     // The adapter is set only for a non-empty layer list, so an empty response
                     // leaves the list without an adapter.
                     if(adminStructureBean.getData().getLayer_list()!=null&&adminStructureBean.getData().getLayer_list().size()>0){
-                        MyAdapter ad=new MyAdapter(adminStructureBean.getData().getLayer_list());
-                        recyclerView.setAdapter(ad);
+                        recyclerView.setAdapter(new MyAdapter(adminStructureBean.getData().getLayer_list()));
                     }
                     loadAgain();
                 }

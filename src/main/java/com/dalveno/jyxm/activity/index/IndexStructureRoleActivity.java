@@ -78,8 +78,7 @@ public class IndexStructureRoleActivity extends BaseActivity {
                     tvName.setText(indexStructureBean.getData().getLayer_name());
                     // With null or empty roles no adapter is set and the list stays blank.
                     if (indexStructureBean.getData().getRoles() != null && indexStructureBean.getData().getRoles().size() > 0) {
-                        MyAdapter myAdapter = new MyAdapter(indexStructureBean.getData().getRoles());
-                        recyclerView.setAdapter(myAdapter);
+                        recyclerView.setAdapter(new MyAdapter(indexStructureBean.getData().getRoles()));
                     }
                     // loadAgain runs only after a response parses to a non-null bean.
                     loadAgain();
@@ -92,7 +91,7 @@ public class IndexStructureRoleActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable errorMsg) {
+            public void onFailure(Throwable e) {
                 dialog.dismiss();
             }
         });
@@ -107,11 +106,11 @@ public class IndexStructureRoleActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, IndexStructureRoleBean.DataBean.RolesBean s) {
-            holder.setText(R.id.tv_name, s.getRole_name());
+        protected void convert(BaseViewHolder holder, IndexStructureRoleBean.DataBean.RolesBean item) {
+            holder.setText(R.id.tv_name, item.getRole_name());
             // A null true_name shows blank instead of the text "null".
-            if (s.getTrue_name() != null) {
-                holder.setText(R.id.tv_num, "" + s.getTrue_name());
+            if (item.getTrue_name() != null) {
+                holder.setText(R.id.tv_num, "" + item.getTrue_name());
             } else {
                 holder.setText(R.id.tv_num, "");
             }
@@ -119,7 +118,7 @@ public class IndexStructureRoleActivity extends BaseActivity {
             tvNum.setGravity(Gravity.CENTER);
             // Only is_display 1 shows the arrow and enables the row, and a disabled row delivers
             // no clicks.
-            if (s.getIs_display() == 1) {
+            if (item.getIs_display() == 1) {
                 holder.getView(R.id.iv_back).setVisibility(View.VISIBLE);
                 holder.getView(R.id.cl_item).setEnabled(true);
             } else {
@@ -129,8 +128,8 @@ public class IndexStructureRoleActivity extends BaseActivity {
             // The listener is set on every bind because rows are recycled. layer_config 6 opens
             // nothing, matching the hidden button on the count screen.
             holder.getView(R.id.cl_item).setOnClickListener(v -> {
-                if (s.getLayer_config() != 6) {
-                    openActivity(IndexPartnerCountActivity.class, s.getId() + "");
+                if (item.getLayer_config() != 6) {
+                    openActivity(IndexPartnerCountActivity.class, item.getId() + "");
                 }
             });
         }
