@@ -144,7 +144,7 @@ public class IndexPartnerCountActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable errorMsg) {
+            public void onFailure(Throwable e) {
                 onDialogEnd();
             }
         });
