@@ -326,8 +326,7 @@ public class AddBankActivity extends BaseActivity {
         public void onItemSelected(AdapterView<?> arg0, View arg1,
                                    int position, long arg3) {
             // Sets the bank name confirm sends. It stays "" until the spinner reports a selection.
-            String bankName = bank_tabs[position];
-            bank_name = bankName;
+            bank_name = bank_tabs[position];
         }
 
         @Override
@@ -412,7 +411,7 @@ public class AddBankActivity extends BaseActivity {
         try {
             JSONArray jsonArray = new JSONArray(cityJson);
             int lengthOfArray=jsonArray.length();
-            int temp = 0;
+            int missCount = 0;
             int flag = 0; //可利用标记位来控制是否退出循环
             for(int i=33;i<lengthOfArray;i++){
             		JSONObject jsonObject=jsonArray.getJSONObject(i);
@@ -426,8 +425,8 @@ public class AddBankActivity extends BaseActivity {
 	                    flag = 1;
 	                } else {
 	                    if (flag == 1) {
-	                        temp++;
-	                        if (temp > 5) {//根据规律5组遍历后又出现不相等时，表示已遍历过了
+	                        missCount++;
+	                        if (missCount > 5) {//根据规律5组遍历后又出现不相等时，表示已遍历过了
 	                            Log.i("zhiyinqing", "城市数:" + count);
 	                            break;//很显然，当出现flag为1且不相等时，说明遍历已超出range
 	                        }
@@ -441,11 +440,11 @@ public class AddBankActivity extends BaseActivity {
         }
         // Trimmed to count, so the adapter gets no null slots. A province with no match gives an
         // empty array.
-        String[] city1 = new String[count];//这里创建一个新的数组，以便于所有的元素对应着一个市名;
+        String[] cityNames = new String[count];//这里创建一个新的数组，以便于所有的元素对应着一个市名;
         for (int i = 0; i < count; i++) {
-            city1[i] = city[i];
+            cityNames[i] = city[i];
         }
-        return city1;
+        return cityNames;
     }
 
 
