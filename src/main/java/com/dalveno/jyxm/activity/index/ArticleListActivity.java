@@ -107,19 +107,19 @@ public class ArticleListActivity extends BaseActivity implements BaseQuickAdapte
 
     /**
      * Each category gets an empty placeholder fragment so the pager's page count matches the
-     * titles. tv and fragments must keep the same length and order.
+     * titles. titles and fragments must keep the same length and order.
      */
     private void init_tab(List<ArticleRecommendBean.DataBean> data) {
-        String[] tv = new String[data.size()];
+        String[] titles = new String[data.size()];
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            tv[i] = data.get(i).getCat_name();
+            titles[i] = data.get(i).getCat_name();
             fragments.add(new Fragment());
         }
         MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
-        adapter.setData(fragments, tv);
+        adapter.setData(fragments, titles);
         viewpager.setAdapter(adapter);
-        tabView.setViewPager(viewpager, tv);
+        tabView.setViewPager(viewpager, titles);
         // Both select and reselect open the category screen, so tapping the current tab still
         // navigates. i indexes data directly.
         tabView.setOnTabSelectListener(new OnTabSelectListener() {

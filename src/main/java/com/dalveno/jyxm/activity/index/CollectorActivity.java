@@ -70,13 +70,13 @@ public class CollectorActivity extends BaseActivity implements BaseQuickAdapter.
     public String setTopTitle() {
         // The title stays empty when no config entry is named FANS_NAME; with several matches the
         // last one wins. JYXMConfig.configEntity must already be loaded, or this loop fails.
-        String str = "";
+        String title = "";
         for (int i = 0; i < JYXMConfig.configEntity.getData().size(); i++) {
             if (JYXMConfig.configEntity.getData().get(i).getName().equals("FANS_NAME")) {
-                str = JYXMConfig.configEntity.getData().get(i).getValue() + "中心";
+                title = JYXMConfig.configEntity.getData().get(i).getValue() + "中心";
             }
         }
-        return str;
+        return title;
     }
 
     @Override
