@@ -293,10 +293,10 @@ public class BusinessActivity extends BaseActivity implements BaseRefreshListene
                 // adapter and reread page_count.
                 page = 1;
                 getMouthLog();
-                String end1 = MyTime.getYearLast(Integer.parseInt(split[0]));
-                String start1 = MyTime.getYearFirst(Integer.parseInt(split[0]));
+                String yearEnd = MyTime.getYearLast(Integer.parseInt(split[0]));
+                String yearStart = MyTime.getYearFirst(Integer.parseInt(split[0]));
                 // The yearly totals follow the picked year as well as the picked month.
-                getYear(start1,end1);
+                getYear(yearStart,yearEnd);
             }
         })
                 .setDate(calendar)
@@ -407,8 +407,7 @@ public class BusinessActivity extends BaseActivity implements BaseRefreshListene
         cal.add(Calendar.DATE, -1);
         cal.getTime();
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        Date nextFirstDate = cal.getTime();
-        return nextFirstDate;
+        return cal.getTime();
     }
 
     @Override
