@@ -20,7 +20,7 @@ import com.dalveno.jyxm.R;
 public class StatisticDetailActivity_ViewBinding implements Unbinder {
   private StatisticDetailActivity target;
 
-  private View view9aa;
+  private View ivBackView;
 
   /**
    * Looks views up from the window's decor view, so the content view must be set before binding.
@@ -36,7 +36,7 @@ public class StatisticDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind() can remove the click listener later.
-    view9aa = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class StatisticDetailActivity_ViewBinding implements Unbinder {
     target.clTitle = null;
     target.viewpager = null;
 
-    view9aa.setOnClickListener(null);
-    view9aa = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

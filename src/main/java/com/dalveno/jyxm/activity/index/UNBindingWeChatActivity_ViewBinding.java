@@ -19,7 +19,7 @@ import com.dalveno.jyxm.R;
 public class UNBindingWeChatActivity_ViewBinding implements Unbinder {
   private UNBindingWeChatActivity target;
 
-  private View view8fc;
+  private View tvConfirmView;
 
   public UNBindingWeChatActivity_ViewBinding(UNBindingWeChatActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class UNBindingWeChatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     // Kept so unbind() can detach the listener from the view.
-    view8fc = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class UNBindingWeChatActivity_ViewBinding implements Unbinder {
     target.tvConfirm = null;
 
     // Detaching the listener stops the view from keeping a reference to the activity.
-    view8fc.setOnClickListener(null);
-    view8fc = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
   }
 }

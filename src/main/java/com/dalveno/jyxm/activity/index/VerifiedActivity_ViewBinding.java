@@ -17,11 +17,11 @@ import com.dalveno.jyxm.R;
 public class VerifiedActivity_ViewBinding implements Unbinder {
   private VerifiedActivity target;
 
-  private View view7f09007e;
+  private View clBeforeView;
 
-  private View view7f090084;
+  private View clInsideView;
 
-  private View view7f090289;
+  private View tvSubmitView;
 
   public VerifiedActivity_ViewBinding(VerifiedActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,7 +44,7 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     target.tvBefore = Utils.findRequiredViewAsType(source, R.id.tv_before, "field 'tvBefore'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cl_before, "field 'clBefore' and method 'onViewClicked'");
     target.clBefore = Utils.castView(view, R.id.cl_before, "field 'clBefore'", ConstraintLayout.class);
-    view7f09007e = view;
+    clBeforeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     target.tvInside = Utils.findRequiredViewAsType(source, R.id.tv_inside, "field 'tvInside'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cl_inside, "field 'clInside' and method 'onViewClicked'");
     target.clInside = Utils.castView(view, R.id.cl_inside, "field 'clInside'", ConstraintLayout.class);
-    view7f090084 = view;
+    clInsideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,7 +66,7 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     target.clLayout = Utils.findRequiredViewAsType(source, R.id.cl_layout, "field 'clLayout'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view7f090289 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -100,11 +100,11 @@ public class VerifiedActivity_ViewBinding implements Unbinder {
     target.clLayout = null;
     target.tvSubmit = null;
 
-    view7f09007e.setOnClickListener(null);
-    view7f09007e = null;
-    view7f090084.setOnClickListener(null);
-    view7f090084 = null;
-    view7f090289.setOnClickListener(null);
-    view7f090289 = null;
+    clBeforeView.setOnClickListener(null);
+    clBeforeView = null;
+    clInsideView.setOnClickListener(null);
+    clInsideView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }
