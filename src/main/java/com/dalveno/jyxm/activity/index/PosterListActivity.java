@@ -1,6 +1,5 @@
 package com.dalveno.jyxm.activity.index;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -235,7 +234,7 @@ public class PosterListActivity extends BaseActivity implements BaseQuickAdapter
 
         @Override
         protected void convert(BaseViewHolder helper, Bean item) {
-            Glide.with((Context) mContext).asBitmap().load(ImageUtil.imgUrl(item.getPath())).into((ImageView) helper.getView(R.id.iv_img));
+            Glide.with(mContext).asBitmap().load(ImageUtil.imgUrl(item.getPath())).into((ImageView) helper.getView(R.id.iv_img));
             // Only the row whose layout position matches isChoose shows the background and check
             // mark. All others are explicitly hidden, because recycled rows keep their old
             // visibility.
