@@ -144,7 +144,7 @@ public class WebActivity extends BaseActivity {
         webView.addJavascriptInterface(new MyInterface(), "SxxApp");
         WebSettings ws = webView.getSettings();
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
-        ws.setCacheMode(2);
+        ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
         ws.setDomStorageEnabled(true);
         ws.setDatabaseEnabled(true);
         ws.setJavaScriptEnabled(true);

@@ -206,7 +206,7 @@ public class WebViewActivity extends BaseActivity {
 
     public final void setAcceptThirdPartyCookies() {
         // Below API 21 this step is skipped and the default cookie policy applies.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptThirdPartyCookies(webView, true);
         }
