@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -80,8 +79,7 @@ public class WebActivity extends BaseActivity {
 
             }
         });
-        Drawable ddd = getResources().getDrawable(R.mipmap.ic_logo);
-        final Bitmap bmm = ((BitmapDrawable) ddd).getBitmap();
+        final Bitmap logo = ((BitmapDrawable) getResources().getDrawable(R.mipmap.ic_logo)).getBitmap();
         if (getIntent().getStringExtra("text") != null && getIntent().getStringExtra("text").equals("1")) {
             getRight_img().setVisibility(View.VISIBLE);
             getRight_img().setImageResource(R.mipmap.ic_share);
@@ -96,7 +94,7 @@ public class WebActivity extends BaseActivity {
                     oks.setTitleUrl(url_value);
                     // 启用静默分享
                     oks.setSilent(true);
-                    oks.setImageData(bmm);
+                    oks.setImageData(logo);
                     oks.setUrl(url_value);
                     oks.setSiteUrl(url_value);
                     oks.setSilent(false);
