@@ -254,7 +254,7 @@ public class WebActivity extends BaseActivity {
      * URL编码，失败时返回原值
      */
 
-    private String getString(String value) {
+    private String urlEncode(String value) {
         String urls = value;
         try {
             urls = URLEncoder.encode(value, "UTF-8");
