@@ -336,11 +336,11 @@ public class WebActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressChanged(WebView view, int i) {
-                if (i < 100) {
+            public void onProgressChanged(WebView view, int progress) {
+                if (progress < 100) {
                     myProgressBar.setVisibility(View.VISIBLE);
-                    myProgressBar.setProgress(i);
-                } else if (i == 100) {
+                    myProgressBar.setProgress(progress);
+                } else if (progress == 100) {
                     myProgressBar.setProgress(0);
                     myProgressBar.setVisibility(View.GONE);
                 }

@@ -111,8 +111,8 @@ public class WebViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 // Runs after every finished page, including reloads and in-page navigations. If
                 // the asset could not be read, this loads just "javascript:".
                 WebViewActivity.this.webView.loadUrl("javascript:" + getJs_file());
@@ -221,9 +221,9 @@ public class WebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
+            public void onReceivedTitle(WebView webView, String title) {
                 System.out.println("标题在这里");
-                setTop_Title(s);
+                setTop_Title(title);
             }
 
             @Override
