@@ -240,11 +240,10 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private String js() {
-        String hello_world = "(function() {'use strict';var script = document.createElement('script');" +
+        return "(function() {'use strict';var script = document.createElement('script');" +
                 "script.src = '//cdn.bootcdn.net/ajax/libs/vConsole/3.3.4/vconsole.min.js';" +
                 "document.body.appendChild(script);script.onload = function() {" +
                 "var Vconsole = new VConsole();console.log('hello world')}})();";
-        return hello_world;
     }
 
     @Override
