@@ -286,9 +286,9 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
                 start_at =MyTime.getTimeM(time)+"-01";
                 // Relies on totime giving year first and month second, separated by '-'. The month
                 // is 1-based, which is what getSupportEndDayofMonth expects.
-                String [] ss=MyTime.totime(time).split("-");
-                Date date1=getSupportEndDayofMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
-                end_at =MyTime.totime(date1.getTime()/1000+"");
+                String [] dateParts=MyTime.totime(time).split("-");
+                Date monthEnd=getSupportEndDayofMonth(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]));
+                end_at =MyTime.totime(monthEnd.getTime()/1000+"");
                 if (dataBeans != null) {
                     dataBeans.clear();
                     recyclerView.getAdapter().notifyDataSetChanged();
@@ -299,8 +299,8 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
                 page = 1;
                 getMouthLog();
                 // The yearly totals follow the year that was picked.
-                String endYear=MyTime.getYearLast( Integer.parseInt(ss[0]));
-                String startYear=MyTime.getYearFirst(Integer.parseInt(ss[0]));
+                String endYear=MyTime.getYearLast( Integer.parseInt(dateParts[0]));
+                String startYear=MyTime.getYearFirst(Integer.parseInt(dateParts[0]));
                 getYear(startYear,endYear);
             }
         })
@@ -425,15 +425,15 @@ public class PlatformActivity extends BaseActivity implements BaseRefreshListene
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_share) {
             tvOperate.setText("状态");
-            String [] ss=new String[3];
+            String [] dateParts=new String[3];
             // The row date must start with year and month separated by '-'.
             if (platformMouthAdapter.getItem(position).getDate() != null && !TextUtils.isEmpty(platformMouthAdapter.getItem(position).getDate())) {
-                ss=platformMouthAdapter.getItem(position).getDate().split("-");
+                dateParts=platformMouthAdapter.getItem(position).getDate().split("-");
             }
-            Date date1=getSupportEndDayofMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
-            Date date=getSupportBeginDayofMonth(Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
-            end_at=MyTime.totime(date1.getTime()/1000+"");
-            start_at=MyTime.totime(date.getTime()/1000+"");
+            Date monthEnd=getSupportEndDayofMonth(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]));
+            Date monthStart=getSupportBeginDayofMonth(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]));
+            end_at=MyTime.totime(monthEnd.getTime()/1000+"");
+            start_at=MyTime.totime(monthStart.getTime()/1000+"");
             // Clears the shared list, which also empties the summary adapter, before the monthly
             // log replaces it.
             dataBeans.clear();
