@@ -96,10 +96,10 @@ public class ProjectDetailActivity extends BaseActivity {
         homeModel = new HomeModel(activity);
         homeModel.item_info(item_id, new IHttpCallBack() {
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String response) {
                 // The parsed entity is kept in a field because the click handlers read the name,
                 // id and poster from it after loading.
-                projectDetailEntity = new Gson().fromJson(bean, ProjectDetailEntity.class);
+                projectDetailEntity = new Gson().fromJson(response, ProjectDetailEntity.class);
                 if (projectDetailEntity != null) {
                     if (projectDetailEntity.isStatus()) {
                         setTop_Title(projectDetailEntity.getData().getItem_name());

@@ -62,8 +62,8 @@ public class ProjectListActivity extends BaseActivity implements BaseQuickAdapte
         // The full list is requested each time. Filtering by mode happens below, on the client.
         homeModel.item(new IHttpCallBack() {
             @Override
-            public void onSuccess(String bean) {
-                ProjectListEntity entity = new Gson().fromJson(bean, ProjectListEntity.class);
+            public void onSuccess(String response) {
+                ProjectListEntity entity = new Gson().fromJson(response, ProjectListEntity.class);
                 if (entity != null) {
                     List<ProjectListEntity.DataBean> dataBeans = new ArrayList<>();
                     if (entity.isStatus()) {

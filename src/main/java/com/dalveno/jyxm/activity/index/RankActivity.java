@@ -102,14 +102,14 @@ public class RankActivity extends BaseActivity implements BaseRefreshListener, B
         }
         homeModel.rank(type, page + "", new IHttpCallBack() {
             @Override
-            public void onSuccess(String bean) {
+            public void onSuccess(String response) {
                 // Every outcome ends the dialog and both pull states, so the indicator never keeps
                 // spinning.
                 onDialogEnd();
                 refresh.finishRefresh();
                 refresh.finishLoadMore();
 
-                RankEntity entity = new Gson().fromJson(bean, RankEntity.class);
+                RankEntity entity = new Gson().fromJson(response, RankEntity.class);
                 if (entity != null) {
                     if (entity.isStatus()) {
                         if (entity.getData().getData() != null && entity.getData().getData().size() > 0) {
