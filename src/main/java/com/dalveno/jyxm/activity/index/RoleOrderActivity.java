@@ -139,7 +139,7 @@ public class RoleOrderActivity extends BaseActivity implements BaseRefreshListen
             }
 
             @Override
-            public void onFailure(Throwable msg) {
+            public void onFailure(Throwable error) {
                 if (page > 1) page--;
                 onDialogEnd();
                 refresh.finishRefresh();

@@ -123,7 +123,7 @@ public class RoleStatisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable msg) {
+            public void onFailure(Throwable error) {
                 onDialogEnd();
             }
         });
