@@ -163,7 +163,7 @@ public class RoleStatisticsActivity extends BaseActivity {
     /**
      * Builds the account and order sections from the allot counts.
      */
-    private void add_item(RoleStatisticsEntity.DataBean.AllotCountBean statisticsEntity) {
+    private void add_item(RoleStatisticsEntity.DataBean.AllotCountBean allotCount) {
         // Pass 0 builds the money section with "元" amounts, and pass 1 builds the order section
         // with "笔" counts. The order follows titles.
         for (int i = 0; i < 2; i++) {
@@ -177,11 +177,11 @@ public class RoleStatisticsActivity extends BaseActivity {
                     typeEntity.setImg_path(icon0[j]);
                     typeEntity.setId(ids0[j]);
                     if (j == 0) {
-                        typeEntity.setAllot_money(MathUtil.div3(statisticsEntity.getAllot_money(), "1", 2) + "元");
+                        typeEntity.setAllot_money(MathUtil.div3(allotCount.getAllot_money(), "1", 2) + "元");
                     } else if (j == 1) {
-                        typeEntity.setAllot_money(MathUtil.div3(statisticsEntity.getNot_allot_money(), "1", 2) + "元");
+                        typeEntity.setAllot_money(MathUtil.div3(allotCount.getNot_allot_money(), "1", 2) + "元");
                     } else if (j == 2) {
-                        typeEntity.setAllot_money(MathUtil.div3(statisticsEntity.getAlready_allot_money(), "1", 2) + "元");
+                        typeEntity.setAllot_money(MathUtil.div3(allotCount.getAlready_allot_money(), "1", 2) + "元");
                     }
                     typeEntities.add(typeEntity);
                     // The same list is set again on each pass, so after the loop the section holds
@@ -200,11 +200,11 @@ public class RoleStatisticsActivity extends BaseActivity {
                     typeEntity.setImg_path(icon1[j]);
                     typeEntity.setId(ids1[j]);
                     if (j == 0) {
-                        typeEntity.setAllot_money(statisticsEntity.getAlready_allot_order() + "笔");
+                        typeEntity.setAllot_money(allotCount.getAlready_allot_order() + "笔");
                     } else if (j == 1) {
-                        typeEntity.setAllot_money(statisticsEntity.getNot_allot_order() + "笔");
+                        typeEntity.setAllot_money(allotCount.getNot_allot_order() + "笔");
                     } else if (j == 2) {
-                        typeEntity.setAllot_money(statisticsEntity.getInvalid_allot_order() + "笔");
+                        typeEntity.setAllot_money(allotCount.getInvalid_allot_order() + "笔");
                     }
                     typeEntities.add(typeEntity);
                     homeTypeEntity.setType(typeEntities);
