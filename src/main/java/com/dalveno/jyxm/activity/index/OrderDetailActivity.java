@@ -287,10 +287,9 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
     }
 
     /**
-     * "m" shifts by count months; any other value shifts by count years. This parameter hides the
-     * type field.
+     * "m" shifts by count months; any other value shifts by count years.
      */
-    private void getDate(String type, int count) {
+    private void getDate(String unit, int count) {
 
         String startDate, endDate;
         format = new SimpleDateFormat("yyyy-MM-dd");
@@ -305,7 +304,7 @@ public class OrderDetailActivity extends BaseActivity implements BaseRefreshList
         calendar = Calendar.getInstance();
         calendar.setTime(new Date());
 
-        if (type.equals("m")) {
+        if (unit.equals("m")) {
             // Calendar.add clamps the day. From the 31st, one month back lands on the last day of
             // a 30-day month rather than rolling over.
             calendar.add(Calendar.MONTH, count);
