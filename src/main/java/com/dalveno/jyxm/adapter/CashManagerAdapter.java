@@ -27,7 +27,7 @@ public class CashManagerAdapter extends BaseQuickAdapter<CashManagerEntity.DataB
         helper.setText(R.id.tv_time, MyTime.Totime("" + item.getCreated_at()));
         helper.setText(R.id.tv_remark, item.getRemark());
 
-        ConstraintLayout cl_layout = (ConstraintLayout) helper.getView(R.id.cl_layout);
+        ConstraintLayout cl_layout = helper.getView(R.id.cl_layout);
         View line = helper.getView(R.id.line);
         TextView tv4 = helper.getView(R.id.tv4);
         TextView tv_remark = helper.getView(R.id.tv_remark);

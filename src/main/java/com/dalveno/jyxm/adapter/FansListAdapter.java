@@ -39,9 +39,9 @@ public class FansListAdapter extends BaseQuickAdapter<FansListEntity.DataBeanX.D
         }
         helper.setText(R.id.tv_time, "注册时间：" + MyTime.totime("" + item.getCreated_at()));
 
-        ImageView iv_select = (ImageView) helper.getView(R.id.iv_select);
+        ImageView iv_select = helper.getView(R.id.iv_select);
         View line = helper.getView(R.id.line);
-        TextView tv_own = (TextView) helper.getView(R.id.tv_own);
+        TextView tv_own = helper.getView(R.id.tv_own);
         tv_own.setText(item.getLayer_list_name());
         // tv_vip holds the real name or "未实名" when there is none, while tv_true_name holds the
         // phone number.
