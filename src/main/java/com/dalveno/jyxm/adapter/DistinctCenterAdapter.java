@@ -27,8 +27,8 @@ public class DistinctCenterAdapter extends BaseQuickAdapter<DistinctCenterEntity
      * tile count: 3, 2 and 2.
      */
     private int[] icons = {R.mipmap.index_qudai, R.mipmap.index_mendian, R.mipmap.index_heard};
-    private int[] icon = {R.mipmap.index_caijiyuan, R.mipmap.index_product};
-    private int[] ico = {R.mipmap.index_zhiyuan, R.mipmap.index_mendian};
+    private int[] collectorIcons = {R.mipmap.index_caijiyuan, R.mipmap.index_product};
+    private int[] centerIcons = {R.mipmap.index_zhiyuan, R.mipmap.index_mendian};
 
     /**
      * Receives tile taps as (row id, tile position, types); the position and types together tell
@@ -60,7 +60,7 @@ public class DistinctCenterAdapter extends BaseQuickAdapter<DistinctCenterEntity
             for (int i = 0; i < 2; i++) {
                 HomeTypeEntity homeTypeEntity = new HomeTypeEntity();
                 if (i == 0) {
-                    homeTypeEntity.setImg_path(icon[i]);
+                    homeTypeEntity.setImg_path(collectorIcons[i]);
                     homeTypeEntity.setType_name(item.getRole_name());
                     homeTypeEntity.setId(item.getId() + "");
                     homeTypeEntity.setTypes(2);
@@ -68,7 +68,7 @@ public class DistinctCenterAdapter extends BaseQuickAdapter<DistinctCenterEntity
                 } else if (i == 1) {
                     homeTypeEntity.setType_name("产品管理");
                     homeTypeEntity.setId(item.getId() + "");
-                    homeTypeEntity.setImg_path(icon[i]);
+                    homeTypeEntity.setImg_path(collectorIcons[i]);
                     homeTypeEntity.setTypes(2);
                     entityList.add(homeTypeEntity);
                 }
@@ -79,7 +79,7 @@ public class DistinctCenterAdapter extends BaseQuickAdapter<DistinctCenterEntity
             for (int i = 0; i < 2; i++) {
                 HomeTypeEntity homeTypeEntity = new HomeTypeEntity();
                 if (i == 0) {
-                    homeTypeEntity.setImg_path(ico[i]);
+                    homeTypeEntity.setImg_path(centerIcons[i]);
                     homeTypeEntity.setType_name("职能中心");
                     homeTypeEntity.setId(item.getId() + "");
                     homeTypeEntity.setTypes(1);
@@ -93,7 +93,7 @@ public class DistinctCenterAdapter extends BaseQuickAdapter<DistinctCenterEntity
                         }
                     }
                     homeTypeEntity.setId(item.getId() + "");
-                    homeTypeEntity.setImg_path(ico[i]);
+                    homeTypeEntity.setImg_path(centerIcons[i]);
                     homeTypeEntity.setTypes(1);
                     entityList.add(homeTypeEntity);
                 }
