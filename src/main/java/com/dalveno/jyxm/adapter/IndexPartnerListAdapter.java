@@ -38,21 +38,21 @@ public class IndexPartnerListAdapter extends BaseQuickAdapter<IndexPartnerListBe
                 .into(((ImageView) helper.getView(R.id.civ_avatar)));
 
         // getCount() is dereferenced without a check, so every partner must carry a count object.
-        SpannableString platfrom_price_s = new SpannableString("订单金额：" +
+        SpannableString allMoneyText = new SpannableString("订单金额：" +
                 mContext.getResources().getString(R.string.rmb) + item.getCount().getAll_money());
         // Start index 5 is the length of the five-character prefix, so only the currency sign and
         // amount are coloured. For example, the prefix plus "¥12.00" colours characters 5 to 10.
         // Changing the prefix means changing this 5.
-        platfrom_price_s.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_color)),
-                5, platfrom_price_s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.tv_all_money, platfrom_price_s);
+        allMoneyText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_color)),
+                5, allMoneyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.tv_all_money, allMoneyText);
 
-        SpannableString platfrom_price_s1 = new SpannableString("预估可赚：" +
+        SpannableString allReferText = new SpannableString("预估可赚：" +
                 mContext.getResources().getString(R.string.rmb) + item.getCount().getAll_refer());
         // Same five-character prefix rule as above, in a different colour.
-        platfrom_price_s1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.level_top_bg)),
-                5, platfrom_price_s1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.tv_all_refer, platfrom_price_s1);
+        allReferText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.level_top_bg)),
+                5, allReferText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.tv_all_refer, allReferText);
 
         // A tap on the whole row is reported through the item-child click listener.
         helper.addOnClickListener(R.id.cl_item);
