@@ -30,16 +30,16 @@ public class RoleStatisticsAdapter extends BaseQuickAdapter<HomeTypeEntity, Base
 
         // Every bind builds a fresh three-column grid adapter from item.getType(). The click
         // interface is passed down so grid taps reach the same handler.
-        RecyclerView recyclerViewBList = helper.getView(R.id.recyclerView);
-        recyclerViewBList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        if (recyclerViewBList.getItemDecorationCount() == 0) {
-            recyclerViewBList.addItemDecoration(new NormalVerGLRVDecoration(mContext,
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new NormalVerGLRVDecoration(mContext,
                     mContext.getResources().getDimensionPixelSize(R.dimen.spacing_line), R.color.Bg_gray));
         }
         // Nested scrolling is off so the inner grid does not scroll on its own inside the outer
         // list.
-        recyclerViewBList.setNestedScrollingEnabled(false);
-        recyclerViewBList.setAdapter(new RoleStatisticsItemAdapter(item.getType(), homeMyInterface));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(new RoleStatisticsItemAdapter(item.getType(), homeMyInterface));
 
     }
 
